@@ -1,0 +1,6 @@
+package app
+
+@Channel
+interface ChannelWrapper<E> : ChannelCloseable, ReceiveChannel<E> {
+    fun getChannel(): ReceiveChannel<E>
+}

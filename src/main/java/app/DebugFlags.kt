@@ -1,0 +1,42 @@
+package app
+
+import java.util.concurrent.atomic.AtomicLong
+import kotlinx.coroutines.internal.o00Ooo
+
+/**
+ * Debug utilities.
+ */
+internal object DebugFlags {
+
+    @JvmStatic
+    val counter = AtomicLong()
+
+    const val AUTO_VALUE = "auto"
+    const val ON_VALUE = "on"
+    const val OFF_VALUE = "off"
+    const val DEBUG_PROPERTY_NAME = "kotlinx.coroutines.debug"
+    const val RECOVERY_PROPERTY_NAME = "kotlinx.coroutines.stacktrace.recovery"
+
+    @JvmStatic
+    val isDebugMode: Boolean = when (val value = o00Ooo.OooO0Oo(DEBUG_PROPERTY_NAME)) {
+        ON_VALUE, "" -> true
+        OFF_VALUE, AUTO_VALUE, null -> false
+        else -> error("System property '$DEBUG_PROPERTY_NAME' has unrecognized value '$value'")
+    }
+
+    @JvmStatic
+    val isRecoveryEnabled: Boolean = isDebugMode && o00Ooo.OooO0o0(RECOVERY_PROPERTY_NAME, true)
+
+    @JvmStatic
+    val isAssertionsEnabled: Boolean = false
+
+    @InlineOnly
+    private inline fun assertDebug(value: () -> Boolean) {
+        if (isAssertionsEnabled && !value()) throw AssertionError()
+    }
+
+    @JvmStatic
+    fun resetCounter() {
+        counter.set(0)
+    }
+}

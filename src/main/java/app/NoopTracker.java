@@ -1,0 +1,24 @@
+package app;
+
+/**
+ * 空实现，所有方法均不做任何事
+ */
+public class NoopTracker {
+    public static void reportStart() {
+    }
+
+    public static void reportProgress(int i) {
+    }
+
+    public static void reportEnd() {
+    }
+
+    public static void reportCode(int i) {
+    }
+
+    public static void reportStatus(int i) {
+    }
+
+    public static void reportMessage(String str) {
+    }
+}

@@ -1,0 +1,10 @@
+package app;
+
+public interface PhaseCallback {
+
+    /** handle begin */
+    void onBegin();
+
+    /** handle end */
+    void onEnd();
+}
