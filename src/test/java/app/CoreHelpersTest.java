@@ -1,0 +1,79 @@
+package app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.lang.ref.ReferenceQueue;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class CoreHelpersTest {
+
+    @Test
+    public void preconditionsThrowWithMessageAndPassGoodValues() {
+        assertEquals("x", Preconditions.requireNonNull("x"));
+        assertEquals("y", Preconditions.requireNonNullWithMessage("y", "m"));
+        Preconditions.checkArgument(true);
+        Preconditions.checkArgumentWithMessage(true, "m");
+        Preconditions.requireNonNulls("a", 1);
+        try {
+            Preconditions.requireNonNullWithMessage(null, "missing");
+            fail();
+        } catch (NullPointerException e) {
+            assertEquals("missing", e.getMessage());
+        }
+        try {
+            Preconditions.checkArgumentWithMessage(false, "bad");
+            fail();
+        } catch (IllegalArgumentException e) {
+            assertEquals("bad", e.getMessage());
+        }
+        try {
+            Preconditions.checkArgument(false);
+            fail();
+        } catch (IllegalArgumentException expected) {
+        }
+        try {
+            Preconditions.requireNonNulls("a", null);
+            fail();
+        } catch (NullPointerException expected) {
+        }
+    }
+
+    static final class Elem implements CoroutineContext.Element {
+        static final CoroutineContext.Key<Elem> BASE = new CoroutineContext.Key<Elem>() { };
+        @Override public CoroutineContext.Key<?> getKey() { return BASE; }
+        @Override public <R> R fold(R initial, kotlin.jvm.functions.Function2<? super R, ? super CoroutineContext.Element, ? extends R> op) { return op.invoke(initial, this); }
+        @Override public <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) { return null; }
+        @Override public CoroutineContext minusKey(CoroutineContext.Key<?> key) { return EmptyCoroutineContext.INSTANCE; }
+        @Override public CoroutineContext plus(CoroutineContext context) { return context; }
+    }
+
+    @Test
+    public void keyedElementMatchesItselfAndItsBaseKey() {
+        AbstractKeyedElement<Elem, Elem> key = new AbstractKeyedElement<Elem, Elem>(Elem.BASE,
+                e -> e instanceof Elem ? (Elem) e : null) { };
+        AbstractKeyedElement<Elem, Elem> sub = new AbstractKeyedElement<Elem, Elem>(key, e -> null) { };
+        assertTrue(key.isSubKey(key));
+        assertTrue(key.isSubKey(Elem.BASE));
+        assertTrue(sub.isSubKey(Elem.BASE));
+        assertFalse(sub.isSubKey(key));
+        Elem elem = new Elem();
+        assertSame(elem, key.tryCast(elem));
+        assertNull(sub.tryCast(elem));
+    }
+
+    @Test
+    public void weakReferenceKeepsReferentHash() {
+        assertEquals("abc".hashCode(), new HashedWeakReference<>("abc", new ReferenceQueue<>()).refHash);
+        assertEquals(0, new HashedWeakReference<String>(null, null).refHash);
+    }
+}
