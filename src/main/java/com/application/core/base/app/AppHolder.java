@@ -1,0 +1,26 @@
+package com.application.core.base.app;
+
+import android.app.Application;
+
+import com.appbase.ui.core.page.stack.manage.ActivityStack;
+
+import app.AppContext;
+
+/**
+ * The Application: sets the app context, tracks the activities and holds the app's executors.
+ */
+public class AppHolder extends Application {
+
+    private static final AppExecutors appExecutors = new AppExecutors();
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        AppContext.set(this);
+        registerActivityLifecycleCallbacks(ActivityStack.getInstance());
+    }
+
+    public static AppExecutors getAppExecutors() {
+        return appExecutors;
+    }
+}
