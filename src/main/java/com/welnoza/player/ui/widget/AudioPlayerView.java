@@ -17,7 +17,7 @@ import com.fortuneapp.main.resources.generated.R;
 
 import app.AudioPlayer;
 import app.AudioPlayerManager;
-import app.ToastUtil;
+import app.ToastUtils;
 
 /**
  * Control strip for the single player held by AudioPlayerManager. Every instance registers itself
@@ -203,7 +203,7 @@ public class AudioPlayerView extends RelativeLayout implements View.OnClickListe
 
     @Override
     public void onError(MediaPlayer mp, int what, int extra) {
-        ToastUtil.show("音频出错");
+        ToastUtils.show("音频出错");
         errorLayout.setVisibility(VISIBLE);
     }
 
