@@ -8,7 +8,7 @@ import app.RewardAds;
 import app.IntPreference;
 import app.AdQuotas;
 import app.StringDecoder;
-import app.AppLog;
+import app.Logger;
 import app.RewardState;
 
 import tasks.flow.event.listener.TaskListener;
@@ -49,10 +49,10 @@ public class RewardAdFragment extends AdBaseFragment {
     @Override
     public void call() throws Throwable {
         super.call();
-        AppLog.info(StringDecoder.decode(""));
+        Logger.log(StringDecoder.decode(""));
         this.idleLoop();
         if (!this.getRewardState().enabled) {
-            AppLog.warn(StringDecoder.decode(""));
+            Logger.logWarning(StringDecoder.decode(""));
             ((ChainTask) this).finishTask();
             return;
         }
@@ -60,7 +60,7 @@ public class RewardAdFragment extends AdBaseFragment {
             ((ChainTask) this).finishTask();
             return;
         }
-        AppLog.info(StringDecoder.decode(""));
+        Logger.log(StringDecoder.decode(""));
         RewardAds.load(true, ((AdBaseFragment) this).getActivity(), this.getAdUnitId(), new RewardAdListener(this));
     }
 
@@ -68,16 +68,16 @@ public class RewardAdFragment extends AdBaseFragment {
     private boolean canShowAd() {
         final int showAdTimes = AdQuotas.REWARD.getMaxShows();
         if (showAdTimes <= 0) {
-            AppLog.warn(StringDecoder.decode(""));
+            Logger.logWarning(StringDecoder.decode(""));
             return false;
         }
         final int showed = this.adCounter.get();
         if (showed >= showAdTimes) {
-            AppLog.warnArgs(StringDecoder.decode(""), showed,
+            Logger.logWarningFormat(StringDecoder.decode(""), showed,
                     showAdTimes);
             return false;
         }
-        AppLog.infoArgs(StringDecoder.decode(""), showed,
+        Logger.logFormat(StringDecoder.decode(""), showed,
                 showAdTimes);
         return true;
     }

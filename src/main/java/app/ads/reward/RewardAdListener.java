@@ -2,7 +2,7 @@ package app.ads.reward;
 
 import app.RewardAds;
 import app.StringDecoder;
-import app.AppLog;
+import app.Logger;
 import app.RewardAdCallback;
 
 class RewardAdListener extends RewardAdCallback {
@@ -15,14 +15,14 @@ class RewardAdListener extends RewardAdCallback {
     @Override
     public void onAdLoaded() {
         super.onAdLoaded();
-        AppLog.info(StringDecoder.decode(""));
+        Logger.log(StringDecoder.decode(""));
         ((AdBaseFragment) this.fragment).post(new AdShowCallable(this));
     }
 
     @Override
     public void onError(final int errorCode, final String errorMsg) {
         super.onError(errorCode, errorMsg);
-        AppLog.infoArgs(StringDecoder.decode(""), errorCode,
+        Logger.logFormat(StringDecoder.decode(""), errorCode,
                 errorMsg);
         RewardAdFragment.dismissAfterError(this.fragment);
     }
@@ -39,7 +39,7 @@ class RewardAdListener extends RewardAdCallback {
     public void onAdShow() {
         super.onAdShow();
         RewardAdFragment.recordShow(this.fragment);
-        AppLog.infoArgs(StringDecoder.decode(""),
+        Logger.logFormat(StringDecoder.decode(""),
                 RewardAdFragment.getAdCounter(this.fragment).get());
     }
 
@@ -51,7 +51,7 @@ class RewardAdListener extends RewardAdCallback {
     public void onAdDismiss() {
         super.onAdDismiss();
         this.fragment.getRewardState().showing = false;
-        AppLog.info(StringDecoder.decode(""));
+        Logger.log(StringDecoder.decode(""));
         RewardAds.release(((AdBaseFragment) this.fragment).getActivity(), this.fragment.getAdUnitId());
         RewardAdFragment.dismissAfterClose(this.fragment);
     }
