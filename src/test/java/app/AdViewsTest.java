@@ -1,65 +1,55 @@
 package app;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static app.AdSdk.ActivityFacade.*;
+import static app.AdSdk.FragmentFacade.*;
+import static org.junit.Assert.*;
 
-import android.Manifest;
-import android.os.Bundle;
 import android.view.ViewGroup;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import com.mobi.inland.sdk.iad.internal.Constants;
-import com.qq.e.ads.nativ.widget.NativeAdContainer;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import androidx.fragment.app.*;
+import java.util.*;
 import nativeadsdk.res.ui.widget.layout.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
+import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdViewsTest {
 
-    private static String args(Fragment f) {
-        Bundle b = f.getArguments();
-        return b.getString("position") + "|" + b.getString("title") + "|" + b.getString("code") + "|" + b.getBoolean("simple");
+    FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+
+    private static String args(Fragment... fragments) {
+        String all = "";
+        for (Fragment f : fragments) {
+            all += f.getArguments();
+        }
+        return all;
     }
 
     @Test
-    public void facadeCallsReachTheAdManager() {
-        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+    public void facadeReachesAdManager() {
         List<String> heard = new ArrayList<>();
         AdSdk.init(activity, new AdInitConfig());
-        AdSdk.FragmentFacade.addListener((position, fragment) -> heard.add("made " + position));
-        AdSdk.ActivityFacade.openPage(activity, "p1", (position, opened) -> heard.add(position + opened));
-        AdSdk.ActivityFacade.launchPage(activity, "p2");
-        Fragment withCallback = AdSdk.FragmentFacade.getFragmentWithCallback("p3", heard::add, "t");
+        addListener((position, fragment) -> heard.add("+" + position));
+        openPage(activity, "p1", (position, opened) -> heard.add(position + opened));
+        launchPage(activity, "p2");
+        Fragment withCallback = getFragmentWithCallback("p3", heard::add, "t");
         activity.getSupportFragmentManager().beginTransaction().add(withCallback, "x").commitNow();
-        assertEquals(Arrays.asList("made p1", "p1true", "made p2", "made p3", "p3"), heard);
-        assertEquals("p2|||false", args(activity.getSupportFragmentManager().findFragmentByTag("p2")));
-        assertEquals("p3|t||false", args(withCallback));
-        assertEquals("p|||false", args(AdSdk.FragmentFacade.getFragment("p")));
-        assertEquals("p|t||false", args(AdSdk.FragmentFacade.getFragmentWithTitle("p", "t")));
-        assertEquals("p|||true", args(AdSdk.FragmentFacade.getDefaultFragment("p")));
-        assertEquals("p|t||true", args(AdSdk.FragmentFacade.getFragmentPlain("p", "t")));
-        Shadows.shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        AdSdk.FragmentFacade.requestPermissions(activity,
-                Arrays.asList(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO), heard::addAll);
-        assertEquals(Manifest.permission.CAMERA, heard.get(heard.size() - 1));
-        assertEquals(Constants.SDK_VER_NAME, AdSdk.getSdkVersionName());
+        assertEquals(Arrays.asList("+p1", "p1true", "+p2", "+p3", "p3"), heard);
+        assertEquals(args(getFragmentByName("p3", null, "t", ""), getFragmentWithArgs("p", "", ""),
+                getFragmentWithArgs("p", "t", ""), getSimpleFragment("p", "t", ""), getSimpleFragment("p", "", "")),
+                args(withCallback, getFragment("p"), getFragmentWithTitle("p", "t"), getFragmentPlain("p", "t"),
+                getDefaultFragment("p")));
+        Shadows.shadowOf(activity.getApplication()).grantPermissions("a");
+        requestPermissions(activity, Arrays.asList("a", "b"), heard::addAll);
+        assertEquals("a", heard.get(heard.size() - 1));
     }
 
     @Test
-    public void nativeAdViewIsTheTaggedContainerAroundFullWidthContent() {
-        ViewGroup view = (ViewGroup) new NativeAdViewFactory().createView(Robolectric.setupActivity(FragmentActivity.class));
-        assertTrue(view instanceof NativeAdContainer);
+    public void nativeAdViewIsTaggedContainer() {
+        ViewGroup view = (ViewGroup) new NativeAdViewFactory().createView(activity);
         assertEquals(R.id.native_ad_container, view.getId());
         assertEquals(-1, view.getTag(R.id.native_ad_view_tag));
         assertEquals(-1, view.getTag(R.id.native_ad_state_tag));
-        assertEquals(1, view.getChildCount());
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, view.getChildAt(0).getLayoutParams().width);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the ad slot service (the ad SDK is not rebuilt): a slot with an id, a host and a
-// positive count answers with that many ads, else with an error, through the callback.
+// count gets that many ads, else none, told through the callback.
 package app.ads.reward;
 
 import android.content.Context;
@@ -31,16 +31,11 @@ public final class AdSlots {
     }
 
     public interface AdCallback {
-        void onLoaded(String slotId, int count);
-
-        void onError(String slotId, String message);
+        void onFilled(String slotId, int count);
     }
 
     public static void run(AdHost host, AdConfig config, AdCallback callback, AdOptions options) {
-        if (host.context == null || config.slotId.isEmpty() || options.count <= 0) {
-            callback.onError(config.slotId, "no ad for this slot");
-        } else {
-            callback.onLoaded(config.slotId, options.count);
-        }
+        boolean fills = host.context != null && !config.slotId.isEmpty();
+        callback.onFilled(config.slotId, fills ? Math.max(options.count, 0) : 0);
     }
 }
