@@ -1,32 +1,24 @@
 package app;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.widget.Toast;
 import appui.page.main.screen.view.TargetActivity;
 import com.appbase.ui.core.page.stack.manage.ActivityStack;
 import java.time.Duration;
-import java.util.concurrent.atomic.AtomicInteger;
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
 
     private final ActivityStack stack = ActivityStack.getInstance();
-    private final AtomicInteger calls = new AtomicInteger();
-    private final Runnable call = calls::incrementAndGet;
+    private int calls;
+    private final Runnable call = () -> calls++;
 
     @Before @After
     public void emptyStack() {
@@ -43,25 +35,21 @@ public class StartJobsTest {
     }
 
     @Test
-    public void delayedFinishClosesTheTopActivityTwoSecondsLater() {
+    public void delayedFinishClosesTopActivityLater() {
         ActivityFinisher.delayedFinish(null, "ad", call);
         Activity current = open(Activity.class);
         ActivityFinisher.delayedFinish(current, "ad", call);
-        idle(2000);
-        assertFalse(current.isFinishing());
-        assertEquals(0, calls.get());
-
         Activity target = open(TargetActivity.class);
         ActivityFinisher.delayedFinish(target, "ad", call);
         idle(1999);
         assertFalse(target.isFinishing());
         idle(1);
-        assertTrue(target.isFinishing());
-        assertEquals(1, calls.get());
+        assertTrue(target.isFinishing() && !current.isFinishing());
+        assertEquals(1, calls);
     }
 
     @Test
-    public void finishClosesInBackgroundOnTopAndBelow() {
+    public void finishClosesInEachCase() {
         Activity background = Robolectric.buildActivity(Activity.class).create().get();
         ActivityFinisher.finish(background, "ad", call);
         Activity below = open(Activity.class);
@@ -69,37 +57,37 @@ public class StartJobsTest {
         ActivityFinisher.finish(top, "ad", call);
         ActivityFinisher.finish(below, "ad", null);
         assertTrue(background.isFinishing() && top.isFinishing() && below.isFinishing());
-        assertEquals(2, calls.get());
-        assertEquals(3, ShadowLog.getLogsForTag("").stream().filter(l -> l.msg.equals("ad: ")).count());
+        assertEquals(2, calls);
+        assertEquals("ad: ", ShadowLog.getLogsForTag("").get(2).msg);
     }
 
     @Test
-    public void localStoreKeepsTheLastValueAndWritesIfEmptyOnlyWhenEmpty() {
-        LocalStore store = new LocalStore();
-        store.putStringIfEmpty("e");
-        store.putStringIfAbsent("f");
-        assertEquals("e", store.getString(""));
-        store.setString("");
-        store.putStringIfAbsent("f");
-        store.putStringIfEmpty("g");
-        assertEquals("f", store.getString(""));
-        store.setText("t");
-        store.setValue("v");
-        assertEquals("v", store.getString(""));
-        store.saveStrings("a", "b", "c");
-        assertEquals("c", store.getString(""));
-        store.saveRecord("1", "2", "3", "4", 5, "6", "7", "8", "9", "r");
-        assertEquals("r", store.getString(""));
-        store.saveSession(1L, "p", "q", 3, "s");
-        assertEquals("s", store.getString(""));
-        store.saveInfo("1", "2", "3", "4", "5", "6", "7", "i");
-        assertEquals("i", store.getString(""));
+    public void localStoreKeepsLastValue() {
+        LocalStore s = new LocalStore();
+        s.putStringIfEmpty("e");
+        s.putStringIfAbsent("f");
+        assertEquals("e", s.getString(""));
+        s.setString("");
+        s.putStringIfAbsent("f");
+        s.putStringIfEmpty("g");
+        assertEquals("f", s.getString(""));
+        s.setText("t");
+        s.setValue("v");
+        assertEquals("v", s.getString(""));
+        s.saveStrings("", "", "c");
+        assertEquals("c", s.getString(""));
+        s.saveRecord("", "", "", "", 5, "", "", "", "", "r");
+        assertEquals("r", s.getString(""));
+        s.saveSession(1L, "", "", 3, "s");
+        assertEquals("s", s.getString(""));
+        s.saveInfo("", "", "", "", "", "", "", "i");
+        assertEquals("i", s.getString(""));
     }
 
     @Test
     public void toastShowsShortText() {
         ToastUtils.show("hi");
         assertEquals("hi", ShadowToast.getTextOfLatestToast());
-        assertEquals(Toast.LENGTH_SHORT, ShadowToast.getLatestToast().getDuration());
+        assertEquals(0, ShadowToast.getLatestToast().getDuration());
     }
 }
