@@ -17,20 +17,20 @@ public class ActivityFinisher {
      * @param adName 广告名称
      */
     public static void delayedFinish(final Activity currentActivity, final String adName, final Runnable finishCall) {
-        DebugLog.debug(TextDecoder.decode(""), new Object[0]);
-        Activity showActivity = findActivity(TextDecoder.decode(""),
-                TextDecoder.decode(""),
-                TextDecoder.decode(""),
-                TextDecoder.decode(""),
-                TextDecoder.decode(""));
+        DebugLog.debug(StringDecoder.decode(""), new Object[0]);
+        Activity showActivity = findActivity(StringDecoder.decode(""),
+                StringDecoder.decode(""),
+                StringDecoder.decode(""),
+                StringDecoder.decode(""),
+                StringDecoder.decode(""));
         if (showActivity == null) {
-            DebugLog.debug(TextDecoder.decode(""), new Object[0]);
+            DebugLog.debug(StringDecoder.decode(""), new Object[0]);
             return;
         }
 
         // 找到的activity与传入的相同且不是TargetActivity时不做延迟处理
         if (!showActivity.getClass().equals(TargetActivity.class) && currentActivity == showActivity) {
-            DebugLog.debug(TextDecoder.decode(""),
+            DebugLog.debug(StringDecoder.decode(""),
                     new Object[0]);
             return;
         }
@@ -55,11 +55,11 @@ public class ActivityFinisher {
 
     private static void finishActivity(Activity finishActivity, String adName, Runnable finishCall) {
         if (!ActivityStack.getInstance().isForeground()) {
-            DebugLog.debug(TextDecoder.decode(""),
+            DebugLog.debug(StringDecoder.decode(""),
                     new Object[0]);
-            DebugLog.debug(TextDecoder.decode(""), finishActivity.getClass()
+            DebugLog.debug(StringDecoder.decode(""), finishActivity.getClass()
                     .getName());
-            EventRecorder.getInstance().record(adName, TextDecoder.decode(""));
+            EventRecorder.getInstance().record(adName, StringDecoder.decode(""));
             finishActivity.finish();
             if (finishCall != null) {
                 finishCall.run();
@@ -69,18 +69,18 @@ public class ActivityFinisher {
 
         if (ActivityStack.getInstance()
                 .getTopActivity() == finishActivity) {
-            DebugLog.debug(TextDecoder.decode(""),
+            DebugLog.debug(StringDecoder.decode(""),
                     new Object[0]);
-            EventRecorder.getInstance().record(adName, TextDecoder.decode(""));
+            EventRecorder.getInstance().record(adName, StringDecoder.decode(""));
             finishActivity.finish();
             if (finishCall != null) {
                 finishCall.run();
             }
             return;
         }
-        DebugLog.debug(TextDecoder.decode(""), finishActivity.getClass()
+        DebugLog.debug(StringDecoder.decode(""), finishActivity.getClass()
                 .getName());
-        EventRecorder.getInstance().record(adName, TextDecoder.decode(""));
+        EventRecorder.getInstance().record(adName, StringDecoder.decode(""));
         finishActivity.finish();
         if (finishCall != null) {
             finishCall.run();

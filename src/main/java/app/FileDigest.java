@@ -11,7 +11,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 public class FileDigest {
-    private final static String algorithm = TextDecoder.decode("");
+    private final static String algorithm = StringDecoder.decode("");
 
     public static String computeDigest(File file) {
         MessageDigest localDigest;
@@ -35,10 +35,10 @@ public class FileDigest {
             byte[] digestBytes = localDigest.digest();
             BigInteger bigInt = new BigInteger(1, digestBytes);
             String hex = bigInt.toString(16);
-            hex = String.format(TextDecoder.decode(""), hex);
+            hex = String.format(StringDecoder.decode(""), hex);
             return hex.replace(' ', '0');
         } catch (IOException e) {
-            throw new RuntimeException(TextDecoder.decode(""), e);
+            throw new RuntimeException(StringDecoder.decode(""), e);
         } finally {
             try {
                 fis.close();

@@ -1,5 +1,7 @@
 package app;
 
+import androidx.annotation.VisibleForTesting;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 /**

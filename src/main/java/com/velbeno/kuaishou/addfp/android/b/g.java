@@ -64,7 +64,7 @@ public class g {
         return false;
     }
 
-    // Returns the first field of the result, or "" when it is empty
+    // Returns the command's output; "" when it fails with "denied", "KWE_OTHER" for another error text
     public static String b(String str) {
         String str2 = "";
         try {
@@ -73,7 +73,7 @@ public class g {
                 str2 = result.b;
             } else if (!TextUtils.isEmpty(result.c) && result.c.contains("denied")) {
                 str2 = "";
-            } else if (!TextUtils.isEmpty(result.b)) {
+            } else if (!TextUtils.isEmpty(result.c)) {
                 str2 = "KWE_OTHER";
             }
             return str2;

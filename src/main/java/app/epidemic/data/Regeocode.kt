@@ -1,0 +1,4 @@
+package app.epidemic.data
+
+/** The place part of a reverse-geocoding answer. */
+class Regeocode
