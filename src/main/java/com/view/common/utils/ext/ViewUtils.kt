@@ -1,0 +1,10 @@
+package com.view.common.utils.ext
+
+import android.view.View
+
+object ViewUtils {
+    @JvmStatic
+    fun setVisibility(view: View?, visibility: Int) {
+        view?.visibility = visibility
+    }
+}

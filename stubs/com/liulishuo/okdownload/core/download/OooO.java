@@ -1,0 +1,5 @@
+// Stands in for okdownload's download task type (obfuscated name).
+package com.liulishuo.okdownload.core.download;
+
+public class OooO {
+}

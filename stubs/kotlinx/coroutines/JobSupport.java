@@ -1,0 +1,15 @@
+// Stands in for kotlinx-coroutines' JobSupport: a job that keeps the handles made for it.
+package kotlinx.coroutines;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+public class JobSupport implements o0000oo {
+
+    public final Set<Object> handles = new LinkedHashSet<>();
+
+    /** Removes a handle from this job. */
+    public void o0000OO0(Object handle) {
+        handles.remove(handle);
+    }
+}
