@@ -5,25 +5,25 @@ import rx.observers.OooO0o;
 
 public final class DeferredOnSubscribe<T> implements OooO0OO.OooO00o<T> {
 
-    public final ValueFactory<? extends OooO0OO<? extends T>> source;
+    public final Producer<? extends OooO0OO<? extends T>> source;
 
     /**
      * Constructor.
      *
      * @param source observable factory
      */
-    public DeferredOnSubscribe(ValueFactory<? extends OooO0OO<? extends T>> source) {
+    public DeferredOnSubscribe(Producer<? extends OooO0OO<? extends T>> source) {
         this.source = source;
     }
 
     @Override
-    public void call(RxSubscriber<? super T> s) {
+    public void call(StreamSubscriber<? super T> s) {
         OooO0OO<? extends T> target;
 
         try {
             target = source.call();
         } catch (Throwable t) {
-            RxErrors.throwOrReport(t, s);
+            FatalErrors.report(t, s);
             return;
         }
 

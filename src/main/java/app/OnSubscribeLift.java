@@ -1,29 +1,29 @@
 package app;
 
-import rx.Observable;
+import rx.OooO0OO;
 import rx.plugins.RxJavaHooks;
 
-public final class OnSubscribeLift<T, R> implements Observable.OnSubscribe<R> {
+public final class OnSubscribeLift<T, R> implements OooO0OO.OooO00o<R> {
 
-    public final Observable.OnSubscribe<T> source;
-    public final Observable.Operator<? extends R, ? super T> operator;
+    public final OooO0OO.OooO00o<T> source;
+    public final OooO0OO.OooO0OO<? extends R, ? super T> operator;
 
-    public OnSubscribeLift(Observable.OnSubscribe<T> source, Observable.Operator<? extends R, ? super T> operator) {
+    public OnSubscribeLift(OooO0OO.OooO00o<T> source, OooO0OO.OooO0OO<? extends R, ? super T> operator) {
         this.source = source;
         this.operator = operator;
     }
 
     @Override
-    public void call(Subscriber<? super R> o) {
+    public void call(StreamSubscriber<? super R> o) {
         try {
             Func1 st = (Func1) RxJavaHooks.Oooo0o(operator);
 
-            Subscriber st2 = (Subscriber) st.call(o);
+            StreamSubscriber st2 = (StreamSubscriber) st.call(o);
 
             try {
                 st2.onStart();
 
-                ((Action1) source).call(st2);
+                ((Action) source).call(st2);
             } catch (Throwable e) {
                 FatalErrors.throwIfFatal(e);
                 ((Observer) st2).onError(e);

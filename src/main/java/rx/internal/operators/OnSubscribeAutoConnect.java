@@ -1,7 +1,7 @@
 package rx.internal.operators;
 
 import app.StreamSubscriber;
-import app.StreamSubscription;
+import app.Subscription;
 import app.Action;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -19,7 +19,7 @@ import rx.observers.OooO0o;
  */
 public final class OnSubscribeAutoConnect<T> extends AtomicInteger implements OooO0OO.OooO00o<T> {
     public final int numberOfSubscribers;
-    public final Action<? super StreamSubscription> connection;
+    public final Action<? super Subscription> connection;
     public final rx.observables.OooO0OO<? extends T> source;
     /**
      * 
@@ -34,7 +34,7 @@ public final class OnSubscribeAutoConnect<T> extends AtomicInteger implements Oo
      */
     public OnSubscribeAutoConnect(rx.observables.OooO0OO<? extends T> source,
             int numberOfSubscribers,
-            Action<? super StreamSubscription> connection) {
+            Action<? super Subscription> connection) {
         if (numberOfSubscribers <= 0) {
             throw new IllegalArgumentException("numberOfSubscribers > 0 required");
         }

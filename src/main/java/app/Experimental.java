@@ -1,0 +1,5 @@
+package app;
+
+/** Marks an API that may still change. */
+public @interface Experimental {
+}

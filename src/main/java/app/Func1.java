@@ -1,0 +1,6 @@
+package app;
+
+/** A one-argument function. */
+public interface Func1<T, R> {
+    R call(T t);
+}

@@ -1,0 +1,65 @@
+package rx.internal.operators;
+
+import static java.util.Arrays.asList;
+import static org.junit.Assert.*;
+
+import app.Recorder;
+import app.StreamSubscriber;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import rx.OooO0OO;
+
+@RunWith(RobolectricTestRunner.class)
+public class OperatorsTest {
+    static final RuntimeException BOOM = new RuntimeException();
+
+    @Test
+    public void autoConnect() {
+        Recorder<Object> connections = new Recorder<>();
+        rx.observables.OooO0OO<Integer> source = new rx.observables.OooO0OO<>(Recorder.just(7));
+        OnSubscribeAutoConnect<Integer> auto = new OnSubscribeAutoConnect<>(source, 2, connections::onNext);
+        Recorder<Integer> a = new Recorder<>(), b = new Recorder<>();
+        auto.call(a);
+        assertTrue(a.events.isEmpty());
+        auto.call(b);
+        assertEquals(asList(7, "done"), a.events);
+        assertEquals(a.events, b.events);
+        assertEquals(1, connections.events.size());
+        assertThrows(IllegalArgumentException.class, () -> new OnSubscribeAutoConnect<>(source, 0, null));
+    }
+
+    @Test
+    public void buffer() {
+        Recorder<List<Integer>> r = new Recorder<>(), e = new Recorder<>();
+        StreamSubscriber<?>[] closing = new StreamSubscriber<?>[1];
+        OooO0OO<Object> closings = new OooO0OO<>(s -> closing[0] = s);
+        StreamSubscriber<? super Integer> in = new o000OO<Integer, Object>(closings, 4).call(r);
+        in.onNext(1);
+        in.onNext(2);
+        closing[0].onNext(null);
+        in.onNext(3);
+        in.onCompleted();
+        assertEquals(asList(asList(1, 2), asList(3), "done"), r.events);
+
+        in = new o000OO<Integer, Object>(closings, 4).call(e);
+        closing[0].onError(BOOM);
+        in.onError(BOOM);
+        new o000OO<Integer, Object>(() -> { throw BOOM; }, 4).call(e).onNext(1);
+        assertEquals(asList(BOOM, BOOM), e.events);
+    }
+
+    @Test
+    public void skipLast() {
+        Recorder<Integer> r = new Recorder<>();
+        StreamSubscriber<? super Integer> in = new o00O0O0<Integer>(1).call(r);
+        in.onNext(1);
+        in.onNext(null);
+        in.onNext(3);
+        in.onCompleted();
+        new o00O0O0<Integer>(0).call(r).onNext(4);
+        assertEquals(asList(1, null, "done", 4), r.events);
+        assertThrows(IndexOutOfBoundsException.class, () -> new o00O0O0<Integer>(-1));
+    }
+}

@@ -1,0 +1,47 @@
+// Stands in for the obfuscated rx library's subscriber helpers (rx.observers.OooO0o), written from its callers.
+package rx.observers;
+
+import app.StreamSubscriber;
+
+public final class OooO0o {
+
+    private OooO0o() {
+    }
+
+    /** A subscriber that passes everything on to s and shares its subscriptions. */
+    public static <T> StreamSubscriber<T> OooO0o(final StreamSubscriber<? super T> s) {
+        return new StreamSubscriber<T>(s) {
+            @Override
+            public void onNext(T t) {
+                s.onNext(t);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                s.onError(e);
+            }
+
+            @Override
+            public void onCompleted() {
+                s.onCompleted();
+            }
+        };
+    }
+
+    /** A subscriber that ignores what it gets. */
+    public static <T> StreamSubscriber<T> OooO0Oo() {
+        return new StreamSubscriber<T>() {
+            @Override
+            public void onNext(T t) {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+            }
+
+            @Override
+            public void onCompleted() {
+            }
+        };
+    }
+}
