@@ -10,7 +10,7 @@ import java.util.List;
 public abstract class StreamSubscriber<T> implements Observer<T>, Subscription {
 
     private final StreamSubscriber<?> shared;
-    private List<Subscription> subscriptions = new ArrayList<Subscription>();
+    private volatile List<Subscription> subscriptions = new ArrayList<Subscription>();
 
     protected StreamSubscriber() {
         this(null);
