@@ -33,7 +33,7 @@ import app.epidemic.data.AlertResponse
 import app.city.City
 
 import app.base.BaseActivity
-import app.base.ResourceIds
+import com.androidweather.projects.happy.R as ResourceIds
 
 @ContentLayout(R.layout.activity_alert)
 class AlertActivity : BaseActivity<ViewDataBinding>() {
