@@ -18,7 +18,7 @@ public final class AdHelper {
 
     private static final Map<String, View> SHOWN = new HashMap<>();
 
-    /** Calls back once the layout is laid out with a width. */
+    /** Calls back once the layout is laid out with a width (posted: a view added during layout waits for the next pass). */
     public static void onLayoutWidth(ViewGroup layout, WidthCallback callback) {
         if (layout.getWidth() > 0) {
             callback.onWidth(layout, layout.getWidth());
@@ -29,7 +29,7 @@ public final class AdHelper {
             public void onLayoutChange(View v, int l, int t, int r, int b, int ol, int ot, int or, int ob) {
                 if (r > l) {
                     v.removeOnLayoutChangeListener(this);
-                    callback.onWidth(layout, r - l);
+                    v.post(() -> callback.onWidth(layout, r - l));
                 }
             }
         });

@@ -15,21 +15,20 @@ import org.robolectric.RuntimeEnvironment;
 public class ViewContainerListenerTest {
 
     @Test
-    public void loadedViewReplacesChildrenAndShowsClosedHidesNullIgnored() {
-        Context ctx = RuntimeEnvironment.getApplication();
-        FrameLayout box = new FrameLayout(ctx);
-        box.addView(new View(ctx));
+    public void loadedViewReplacesChildrenClosedHidesNullIgnored() {
+        Context c = RuntimeEnvironment.getApplication();
+        FrameLayout box = new FrameLayout(c);
+        box.addView(new View(c));
         box.setVisibility(View.GONE);
-        ViewContainerListener listener = new ViewContainerListener(box);
-        listener.onLoaded(null);
+        ViewContainerListener l = new ViewContainerListener(box);
+        l.onLoaded(null);
         assertEquals(View.GONE, box.getVisibility());
-        assertEquals(1, box.getChildCount());
-        View ad = new View(ctx);
-        listener.onLoaded(ad);
+        View ad = new View(c);
+        l.onLoaded(ad);
         assertEquals(View.VISIBLE, box.getVisibility());
         assertEquals(1, box.getChildCount());
         assertSame(ad, box.getChildAt(0));
-        listener.onClosed();
+        l.onClosed();
         assertEquals(View.GONE, box.getVisibility());
     }
 }

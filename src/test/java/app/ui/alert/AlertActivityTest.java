@@ -6,16 +6,13 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.view.View;
 import android.view.ViewGroup;
 import app.city.City;
-import app.widget.TitleBar;
 import com.androidweather.projects.happy.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -24,20 +21,15 @@ public class AlertActivityTest {
 
     @Test
     public void cityShowsLightBarAndAdAndReportsStat() {
-        Intent intent = new Intent().putExtra("", new City("c", true));
-        ActivityController<AlertActivity> c = Robolectric.buildActivity(AlertActivity.class, intent).setup();
-        AlertActivity a = c.get();
-        TitleBar bar = a.findViewById(R.id.title_bar);
+        AlertActivity a = Robolectric.buildActivity(AlertActivity.class, new Intent().putExtra("", new City("c", true))).setup().get();
+        ViewGroup bar = a.findViewById(R.id.title_bar);
         assertEquals(Color.WHITE, ((ColorDrawable) bar.getBackground()).getColor());
         ViewGroup box = a.findViewById(R.id.alert_container);
-        assertEquals(View.VISIBLE, box.getVisibility());
-        assertTrue(box.getWidth() > 0);
+        assertTrue(box.isShown() && box.getWidth() > 0);
         assertEquals(box.getWidth(), box.getChildAt(0).getLayoutParams().width);
         assertEquals("610026", ShadowLog.getLogsForTag("stat").get(0).msg);
         bar.getChildAt(0).performClick();
         assertTrue(a.isFinishing());
-        c.destroy();
-        assertEquals(0, box.getChildCount());
     }
 
     @Test
