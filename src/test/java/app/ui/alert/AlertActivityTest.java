@@ -1,0 +1,40 @@
+package app.ui.alert;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.ViewGroup;
+import app.city.City;
+import com.androidweather.projects.happy.R;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class AlertActivityTest {
+
+    @Test
+    public void cityShowsLightBarAndAdAndReportsStat() {
+        AlertActivity a = Robolectric.buildActivity(AlertActivity.class, new Intent().putExtra("", new City("c", true))).setup().get();
+        ViewGroup bar = a.findViewById(R.id.title_bar);
+        assertEquals(Color.WHITE, ((ColorDrawable) bar.getBackground()).getColor());
+        ViewGroup box = a.findViewById(R.id.alert_container);
+        assertTrue(box.isShown() && box.getWidth() > 0);
+        assertEquals(box.getWidth(), box.getChildAt(0).getLayoutParams().width);
+        assertEquals("610026", ShadowLog.getLogsForTag("stat").get(0).msg);
+        bar.getChildAt(0).performClick();
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void noCityToastsAndFinishes() {
+        assertTrue(Robolectric.buildActivity(AlertActivity.class).setup().get().isFinishing());
+        assertEquals("", ShadowToast.getTextOfLatestToast());
+    }
+}
