@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -21,7 +22,8 @@ public class AlertActivityTest {
 
     @Test
     public void cityShowsLightBarAndAdAndReportsStat() {
-        AlertActivity a = Robolectric.buildActivity(AlertActivity.class, new Intent().putExtra("", new City("c", true))).setup().get();
+        ActivityController<AlertActivity> c = Robolectric.buildActivity(AlertActivity.class, new Intent().putExtra("", new City("c", true))).setup();
+        AlertActivity a = c.get();
         ViewGroup bar = a.findViewById(R.id.title_bar);
         assertEquals(Color.WHITE, ((ColorDrawable) bar.getBackground()).getColor());
         ViewGroup box = a.findViewById(R.id.alert_container);
@@ -30,6 +32,8 @@ public class AlertActivityTest {
         assertEquals("610026", ShadowLog.getLogsForTag("stat").get(0).msg);
         bar.getChildAt(0).performClick();
         assertTrue(a.isFinishing());
+        c.destroy();
+        assertEquals(0, box.getChildCount());
     }
 
     @Test

@@ -3,7 +3,9 @@ package com.solrinex.feature.draw.ui.dialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
+import android.view.KeyEvent;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import backend.LocalBackend;
@@ -47,6 +49,22 @@ public class LotteryDialogFragmentTest {
             assertNotNull(result[0]);
             assertFalse(result[0].getDi().isEmpty());
             assertEquals("正在为您解签", status(dialog));
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void backClosesTheDialogAndNoResultArrives() throws Exception {
+        HttpServer server = LocalBackend.start();
+        try {
+            LotteryResult[] result = {null};
+            LotteryDialogFragment dialog = show();
+            dialog.setResultListener(lottery -> result[0] = lottery);
+            dialog.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            LocalBackend.await(() -> result[0] != null);
+            assertFalse(dialog.isAdded());
+            assertNull(result[0]);
         } finally {
             server.stop(0);
         }
