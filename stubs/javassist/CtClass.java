@@ -1,15 +1,22 @@
 // Replaces javassist's CtClass (obfuscated member names): a class or interface with a name,
-// its superclass and its interfaces.
+// its superclass and its interfaces, and whether it is an interface.
 package javassist;
 
 public class CtClass {
 
     private final String name;
+    public final boolean isInterface;
     public final CtClass superclass;
     public final CtClass[] interfaces;
 
+    /** A class. */
     public CtClass(String name, CtClass superclass, CtClass... interfaces) {
+        this(name, false, superclass, interfaces);
+    }
+
+    public CtClass(String name, boolean isInterface, CtClass superclass, CtClass... interfaces) {
         this.name = name;
+        this.isInterface = isInterface;
         this.superclass = superclass;
         this.interfaces = interfaces;
     }

@@ -8,7 +8,7 @@ import app.Subscription;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** Subscribers wait until connect subscribes once to the source; each value then reaches every subscriber. */
+/** Subscribers wait until connect subscribes once to the source; each value then reaches every subscriber still subscribed. */
 public class OooO0OO<T> extends rx.OooO0OO<T> {
 
     private final rx.OooO0OO<? extends T> source;
@@ -30,21 +30,27 @@ public class OooO0OO<T> extends rx.OooO0OO<T> {
             @Override
             public void onNext(T t) {
                 for (StreamSubscriber<? super T> s : subscribers) {
-                    s.onNext(t);
+                    if (!s.isUnsubscribed()) {
+                        s.onNext(t);
+                    }
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 for (StreamSubscriber<? super T> s : subscribers) {
-                    s.onError(e);
+                    if (!s.isUnsubscribed()) {
+                        s.onError(e);
+                    }
                 }
             }
 
             @Override
             public void onCompleted() {
                 for (StreamSubscriber<? super T> s : subscribers) {
-                    s.onCompleted();
+                    if (!s.isUnsubscribed()) {
+                        s.onCompleted();
+                    }
                 }
             }
         };

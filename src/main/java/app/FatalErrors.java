@@ -1,6 +1,9 @@
 package app;
 
-/** Tells errors a stream may report from those that must go up the stack. */
+import rx.exceptions.OnCompletedFailedException;
+import rx.exceptions.OnErrorFailedException;
+
+/** Tells errors a stream may report from those that must go up the stack (also a subscriber's own failed onError or onCompleted). */
 public final class FatalErrors {
 
     private FatalErrors() {
@@ -9,6 +12,9 @@ public final class FatalErrors {
     public static void throwIfFatal(Throwable t) {
         if (t instanceof VirtualMachineError || t instanceof ThreadDeath || t instanceof LinkageError) {
             throw (Error) t;
+        }
+        if (t instanceof OnErrorFailedException || t instanceof OnCompletedFailedException) {
+            throw (RuntimeException) t;
         }
     }
 

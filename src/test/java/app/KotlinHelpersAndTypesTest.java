@@ -88,8 +88,8 @@ public class KotlinHelpersAndTypesTest {
         assertTrue(ended[0]);
     }
 
-    static final CtClass I1 = new CtClass("I1", null), I2 = new CtClass("I2", null);
-    static final CtClass I3 = new CtClass("I3", null), BASE = new CtClass("Base", null);
+    static final CtClass I0 = new CtClass("I0", true, null), I1 = new CtClass("I1", true, null, I0);
+    static final CtClass I2 = new CtClass("I2", true, null), I3 = new CtClass("I3", true, null), BASE = new CtClass("Base", null);
     static final Type BOTH = Type.OooO0oo(new CtClass("Both", BASE, I1, I2));
     static final Type ONE = Type.OooO0oo(new CtClass("One", BASE, I1));
     static final Type NONE = Type.OooO0oo(new CtClass("None", BASE));
@@ -122,6 +122,7 @@ public class KotlinHelpersAndTypesTest {
         assertTrue(m.absorb(ONE));
         assertEquals("I1", m.toString());
         assertSame(I1, linked.OooOO0o());
+        assertTrue(Type.OooO0oo(I0).OooOOo(merged(null, I1, I2)));
     }
 
     static final class Reader extends Table {

@@ -32,6 +32,17 @@ public class RxSubscribeTest {
         new OnSubscribeLift<Integer, String>(s -> s.onNext(1), d -> { throw BOOM; }).call(down);
         assertEquals(asList("start", 1, "start", BOOM), up.events);
         assertEquals(asList(BOOM), down.events);
+
+        Recorder<Integer> hooked = new Recorder<>();
+        RxJavaHooks.onObservableLift = op -> d -> hooked;
+        new OnSubscribeLift<Integer, String>(s -> s.onNext(2), d -> up).call(down);
+        RxJavaHooks.onObservableLift = null;
+        assertEquals(asList("start", 2), hooked.events);
+
+        Recorder<Integer> failing = new Recorder<>();
+        assertThrows(OnErrorFailedException.class, () -> new OnSubscribeLift<Integer, Integer>(
+                s -> { failing.fail = new OnErrorFailedException(BOOM); throw BOOM; }, d -> d).call(failing));
+        assertEquals(asList("start", BOOM), failing.events);
     }
 
     @Test

@@ -1,9 +1,11 @@
 // Replaces javassist's bytecode.analysis.Type (obfuscated member names): a type over a CtClass.
 package javassist.bytecode.analysis;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.MergedType;
 import javassist.CtClass;
 
 public class Type {
@@ -30,8 +32,9 @@ public class Type {
         return clazz;
     }
 
-    /** Whether a value of the given type can be assigned to this one. */
+    /** Whether a value of the given type can be assigned to this one; a merged type answers for itself. */
     public boolean OooOOo(Type type) {
+        if (type instanceof MergedType) return ((MergedType) type).absorb(this);
         CtClass from = type.OooOO0o();
         if (equals(type) || OooOOo0.equals(this)) return true;
         if (clazz == null || from == null) return false;
@@ -58,9 +61,10 @@ public class Type {
         return false;
     }
 
-    /** Adds every interface of the class and of its superclasses, by name, to the map (a new one when null). */
+    /** Adds every interface of the class (itself when an interface) and of its superclasses, by name, to the map (a new one when null). */
     public static Map OooO(CtClass clazz, Map map) {
         if (map == null) map = new HashMap();
+        if (clazz.isInterface) map.put(clazz.OoooOOo(), clazz);
         for (CtClass c = clazz; c != null; c = c.superclass) {
             for (CtClass i : c.interfaces) {
                 map.put(i.OoooOOo(), i);
@@ -70,10 +74,12 @@ public class Type {
         return map;
     }
 
-    /** The interfaces both maps hold. */
+    /** The interfaces both maps hold, less the super-interfaces of those kept. */
     public static Map OooO0Oo(Map map1, Map map2) {
         Map common = new HashMap(map1);
         common.keySet().retainAll(map2.keySet());
+        for (Object kept : new ArrayList(common.values()))
+            for (CtClass sup : ((CtClass) kept).interfaces) common.remove(sup.OoooOOo());
         return common;
     }
 

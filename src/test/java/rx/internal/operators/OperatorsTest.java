@@ -19,13 +19,16 @@ public class OperatorsTest {
     public void autoConnect() {
         Recorder<Object> connections = new Recorder<>();
         rx.observables.OooO0OO<Integer> source = new rx.observables.OooO0OO<>(Recorder.just(7));
-        OnSubscribeAutoConnect<Integer> auto = new OnSubscribeAutoConnect<>(source, 2, connections::onNext);
-        Recorder<Integer> a = new Recorder<>(), b = new Recorder<>();
+        OnSubscribeAutoConnect<Integer> auto = new OnSubscribeAutoConnect<>(source, 3, connections::onNext);
+        Recorder<Integer> a = new Recorder<>(), b = new Recorder<>(), left = new Recorder<>();
         auto.call(a);
         assertTrue(a.events.isEmpty());
+        auto.call(left);
+        left.unsubscribe();
         auto.call(b);
         assertEquals(asList(7, "done"), a.events);
         assertEquals(a.events, b.events);
+        assertTrue(left.events.isEmpty());
         assertEquals(1, connections.events.size());
         assertThrows(IllegalArgumentException.class, () -> new OnSubscribeAutoConnect<>(source, 0, null));
     }
