@@ -1,5 +1,5 @@
 // Stands in for the app's ad-serving entry point (ad services are not rebuilt):
-// the "ad" is a plain view of the asked width, handed to the listener.
+// the "ad" is a plain view of the asked width, handed to the listener; a click on it closes it.
 package app;
 
 import android.app.Activity;
@@ -40,6 +40,7 @@ public final class AdHelper {
         TextView ad = new TextView(activity);
         ad.setText("Ad");
         ad.setLayoutParams(new ViewGroup.LayoutParams(width, ratio > 0 ? Math.round(width * ratio) : ViewGroup.LayoutParams.WRAP_CONTENT));
+        ad.setOnClickListener(v -> listener.onClosed());
         SHOWN.put(activity + position, ad);
         listener.onLoaded(ad);
     }

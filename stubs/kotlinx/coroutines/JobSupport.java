@@ -1,4 +1,4 @@
-// Stands in for kotlinx-coroutines' JobSupport: a job that keeps the handles made for it.
+// Stands in for kotlinx-coroutines' JobSupport: a job holding a set of handles, one removed on request.
 package kotlinx.coroutines;
 
 import java.util.LinkedHashSet;

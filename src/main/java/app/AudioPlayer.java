@@ -81,6 +81,9 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
     @SuppressWarnings("deprecation")
     public void setDataSource(String url, int streamType) {
         setPlaying(false);
+        for (OnPlayerStateListener l : stateListeners) {
+            l.setCurrentPosition(0);
+        }
         player.reset();
         try {
             player.setAudioStreamType(streamType);

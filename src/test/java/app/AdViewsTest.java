@@ -28,7 +28,6 @@ public class AdViewsTest {
     @Test
     public void facadeReachesAdManager() {
         List<String> heard = new ArrayList<>();
-        AdSdk.init(activity, new AdInitConfig());
         addListener((position, fragment) -> heard.add("+" + position));
         openPage(activity, "p1", (position, opened) -> heard.add(position + opened));
         launchPage(activity, "p2");

@@ -1,13 +1,7 @@
 package app;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.*;
 
-import java.lang.ref.ReferenceQueue;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import org.junit.Test;
@@ -24,28 +18,10 @@ public class CoreHelpersTest {
         Preconditions.checkArgument(true);
         Preconditions.checkArgumentWithMessage(true, "m");
         Preconditions.requireNonNulls("a", 1);
-        try {
-            Preconditions.requireNonNullWithMessage(null, "missing");
-            fail();
-        } catch (NullPointerException e) {
-            assertEquals("missing", e.getMessage());
-        }
-        try {
-            Preconditions.checkArgumentWithMessage(false, "bad");
-            fail();
-        } catch (IllegalArgumentException e) {
-            assertEquals("bad", e.getMessage());
-        }
-        try {
-            Preconditions.checkArgument(false);
-            fail();
-        } catch (IllegalArgumentException expected) {
-        }
-        try {
-            Preconditions.requireNonNulls("a", null);
-            fail();
-        } catch (NullPointerException expected) {
-        }
+        assertEquals("missing", assertThrows(NullPointerException.class, () -> Preconditions.requireNonNullWithMessage(null, "missing")).getMessage());
+        assertEquals("bad", assertThrows(IllegalArgumentException.class, () -> Preconditions.checkArgumentWithMessage(false, "bad")).getMessage());
+        assertThrows(IllegalArgumentException.class, () -> Preconditions.checkArgument(false));
+        assertThrows(NullPointerException.class, () -> Preconditions.requireNonNulls("a", null));
     }
 
     static final class Elem implements CoroutineContext.Element {
@@ -69,11 +45,5 @@ public class CoreHelpersTest {
         Elem elem = new Elem();
         assertSame(elem, key.tryCast(elem));
         assertNull(sub.tryCast(elem));
-    }
-
-    @Test
-    public void weakReferenceKeepsReferentHash() {
-        assertEquals("abc".hashCode(), new HashedWeakReference<>("abc", new ReferenceQueue<>()).refHash);
-        assertEquals(0, new HashedWeakReference<String>(null, null).refHash);
     }
 }

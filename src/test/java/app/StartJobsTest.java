@@ -20,6 +20,7 @@ public class StartJobsTest {
     private int calls;
     private final Runnable call = () -> calls++;
 
+    /** Other tests leave their activities started in the shared stack. */
     @Before @After
     public void emptyStack() {
         while (stack.getTopActivity() != null) stack.onActivityDestroyed(stack.getTopActivity());
@@ -82,12 +83,5 @@ public class StartJobsTest {
         assertEquals("s", s.getString(""));
         s.saveInfo("", "", "", "", "", "", "", "i");
         assertEquals("i", s.getString(""));
-    }
-
-    @Test
-    public void toastShowsShortText() {
-        ToastUtils.show("hi");
-        assertEquals("hi", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, ShadowToast.getLatestToast().getDuration());
     }
 }

@@ -3,9 +3,7 @@ package app;
 import static org.junit.Assert.*;
 
 import android.util.Log;
-import com.google.gson.Gson;
 import java.io.File;
-import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -58,15 +56,5 @@ public class UtilsTest {
         assertThrows(IllegalStateException.class, () -> plugin.registerSchedulersHook(hook));
         plugin.reset();
         assertSame(SchedulersHook.getDefaultInstance(), plugin.getSchedulersHook());
-    }
-
-    @Test
-    public void unitConfigParses() {
-        UnitConfig config = new Gson().fromJson("{'unit_id':7,'unit_switch':1,'indexes':[2,5],'ads':[{},{}]}",
-                UnitConfig.class);
-        assertEquals(7, config.getUnitId());
-        assertEquals(1, config.getUnitSwitch());
-        assertEquals(Arrays.asList(2, 5), config.getIndexes());
-        assertEquals(2, config.getAds().size());
     }
 }

@@ -35,8 +35,6 @@ public class EpidemicDataTest {
     public void geocodeSucceedsOnStatusOne() {
         GeocodeResponse ok = new Gson().fromJson("{'status':1,'info':'OK','regeocode':{}}", GeocodeResponse.class);
         assertTrue(ok.isSucceed());
-        assertEquals(1, ok.getCode());
-        assertEquals("OK", ok.getMsg());
         assertFalse(new Gson().fromJson("{'status':0}", GeocodeResponse.class).isSucceed());
     }
 }

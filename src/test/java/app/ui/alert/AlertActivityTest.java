@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 import android.view.ViewGroup;
+import app.ViewContainerListener;
 import app.city.City;
 import com.androidweather.projects.happy.R;
 import org.junit.Test;
@@ -30,9 +32,13 @@ public class AlertActivityTest {
         assertTrue(box.isShown() && box.getWidth() > 0);
         assertEquals(box.getWidth(), box.getChildAt(0).getLayoutParams().width);
         assertEquals("610026", ShadowLog.getLogsForTag("stat").get(0).msg);
+        new ViewContainerListener(box).onLoaded(null);
+        box.getChildAt(0).performClick();
+        assertEquals(View.GONE, box.getVisibility());
+        assertEquals(1, box.getChildCount());
         bar.getChildAt(0).performClick();
         assertTrue(a.isFinishing());
-        c.destroy();
+        c.pause().stop().destroy();
         assertEquals(0, box.getChildCount());
     }
 

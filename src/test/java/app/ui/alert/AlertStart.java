@@ -13,9 +13,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** README's start command: AlertActivity with the extras of the -Dextras JSON file; prints the screen. */
+/** README's start command: AlertActivity with the extras of the -Dextras JSON file; prints the app log, then the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AlertStart {
 
@@ -26,6 +27,9 @@ public class AlertStart {
                 .forEach(intent::putExtra);
         AlertActivity a = Robolectric.buildActivity(AlertActivity.class, intent).setup().get();
         System.out.println(a.getApplication() + ": toast " + ShadowToast.getTextOfLatestToast() + ", finishing " + a.isFinishing());
+        StringBuilder log = new StringBuilder("log:");
+        ShadowLog.getLogs().forEach(l -> log.append(" [").append(l.tag).append("] ").append(l.msg).append(";"));
+        System.out.println(log);
         print(a.findViewById(android.R.id.content), "");
     }
 

@@ -4,10 +4,14 @@ import android.app.Application;
 
 import com.appbase.ui.core.page.stack.manage.ActivityStack;
 
+import app.AdConfigSaver;
+import app.AdInitConfig;
+import app.AdSdk;
 import app.AppContext;
 
 /**
- * The Application: sets the app context, tracks the activities and holds the app's executors.
+ * The Application: sets the app context, starts the ad SDK and the config sync, tracks the activities
+ * and holds the app's executors.
  */
 public class AppHolder extends Application {
 
@@ -17,6 +21,8 @@ public class AppHolder extends Application {
     public void onCreate() {
         super.onCreate();
         AppContext.set(this);
+        AdSdk.init(this, new AdInitConfig());
+        new AdConfigSaver().sync(this, null);
         registerActivityLifecycleCallbacks(ActivityStack.getInstance());
     }
 

@@ -5,12 +5,10 @@ import android.content.Context;
 import androidx.fragment.app.DialogFragment;
 
 /**
- * The app's dialog fragment base, made with the context that shows it.
+ * The app's dialog fragment base, made with the context that shows it; the dialog itself uses getContext().
  */
 public class BaseDialogFragment extends DialogFragment {
-    protected final Context context;
 
     public BaseDialogFragment(Context context) {
-        this.context = context;
     }
 }

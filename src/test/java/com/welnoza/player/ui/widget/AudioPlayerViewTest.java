@@ -64,6 +64,8 @@ public class AudioPlayerViewTest {
 
         play.performClick();
         assertFalse(play.isSelected());
+        view.setData("song");
+        assertEquals(0, bar.getProgress());
     }
 
     @Test
