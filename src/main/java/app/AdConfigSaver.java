@@ -71,7 +71,9 @@ public class AdConfigSaver {
         ApiClient.getInstance().getConfigService().fetchConfigItems(context, new ResultCallback<ArrayList<ConfigItem>>() {
             @Override
             public void onCallback(int status, String msg, ArrayList<ConfigItem> data) {
-                ConfigRepository.getInstance(context).getAppConfigStore().setConfigItems(data);
+                if (status == 0 && data != null) {
+                    ConfigRepository.getInstance(context).getAppConfigStore().setConfigItems(data);
+                }
             }
         });
     }

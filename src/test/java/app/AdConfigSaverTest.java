@@ -62,6 +62,7 @@ public class AdConfigSaverTest {
         }
         new AdConfigSaver().sync(activity, () -> heard.add("called back"));
         LocalBackend.await(() -> false);
-        assertEquals(Arrays.asList(true, "Beijing", "metric", "called back"), heard);
+        heard.add(JsonParser.parseString(app.getString("config_items", null)).isJsonArray());
+        assertEquals(Arrays.asList(true, "Beijing", "metric", "called back", true), heard);
     }
 }

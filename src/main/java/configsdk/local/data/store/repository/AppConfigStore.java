@@ -55,10 +55,8 @@ public class AppConfigStore {
         prefs.edit().putInt("config_version", value).apply();
     }
 
-    /** Keeps the list as JSON; a failed fetch (null) keeps what is stored. */
+    /** Keeps the list as JSON. */
     public void setConfigItems(List<ConfigItem> items) {
-        if (items != null) {
-            prefs.edit().putString("config_items", new Gson().toJson(items)).apply();
-        }
+        prefs.edit().putString("config_items", new Gson().toJson(items)).apply();
     }
 }
