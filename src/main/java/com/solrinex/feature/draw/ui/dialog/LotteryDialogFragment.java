@@ -50,6 +50,9 @@ public class LotteryDialogFragment extends BaseDialogFragment {
     final int colorThird = 0x3DFFFFFF;
 
     private LotteryDialogBinding binding;
+    private ValueAnimator colorAnimator1;
+    private ValueAnimator colorAnimator2;
+    private ValueAnimator colorAnimator3;
     private LotteryViewModel viewModel;
     private ResultListener resultListener;
 
@@ -109,6 +112,16 @@ public class LotteryDialogFragment extends BaseDialogFragment {
         initViewModel();
     }
 
+    /** The color cycle repeats forever and the player holds native resources, so both end with the view. */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        colorAnimator1.cancel();
+        colorAnimator2.cancel();
+        colorAnimator3.cancel();
+        player.release();
+    }
+
     private void initViewModel() {
         viewModel = ViewModelProviders.of(this).get(LotteryViewModel.class);
         // The observer is tied to this fragment's lifecycle. A result with an empty getDi() counts
@@ -134,9 +147,9 @@ public class LotteryDialogFragment extends BaseDialogFragment {
      */
     private void startColorAnimations() {
         //背景色渐变
-        ValueAnimator colorAnimator1 = createColorAnimator(binding.backgroundFirst, colorFirst, colorSecond, colorThird);
-        ValueAnimator colorAnimator2 = createColorAnimator(binding.backgroundSecond, colorThird, colorFirst, colorSecond);
-        ValueAnimator colorAnimator3 = createColorAnimator(binding.backgroundThird, colorSecond, colorThird, colorFirst);
+        colorAnimator1 = createColorAnimator(binding.backgroundFirst, colorFirst, colorSecond, colorThird);
+        colorAnimator2 = createColorAnimator(binding.backgroundSecond, colorThird, colorFirst, colorSecond);
+        colorAnimator3 = createColorAnimator(binding.backgroundThird, colorSecond, colorThird, colorFirst);
         colorAnimator1.start();
         colorAnimator2.start();
         colorAnimator3.start();

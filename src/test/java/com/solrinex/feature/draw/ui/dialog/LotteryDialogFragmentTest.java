@@ -55,16 +55,19 @@ public class LotteryDialogFragmentTest {
     }
 
     @Test
-    public void backClosesTheDialogAndNoResultArrives() throws Exception {
+    public void backClosesTheDialogReleasesItsPlayerAndNoResultArrives() throws Exception {
         HttpServer server = LocalBackend.start();
         try {
             LotteryResult[] result = {null};
+            ShadowMediaPlayer[] player = {null};
+            ShadowMediaPlayer.setCreateListener((created, shadow) -> player[0] = shadow);
             LotteryDialogFragment dialog = show();
             dialog.setResultListener(lottery -> result[0] = lottery);
             dialog.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             LocalBackend.await(() -> result[0] != null);
             assertFalse(dialog.isAdded());
             assertNull(result[0]);
+            assertEquals(ShadowMediaPlayer.State.END, player[0].getState());
         } finally {
             server.stop(0);
         }
