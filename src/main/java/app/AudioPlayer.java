@@ -77,6 +77,15 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
         stateListeners.add(listener);
     }
 
+    /** Takes the listener off every list it is on. */
+    public void removeListener(Object listener) {
+        bufferingUpdateListeners.remove(listener);
+        bufferingListeners.remove(listener);
+        completionListeners.remove(listener);
+        errorListeners.remove(listener);
+        stateListeners.remove(listener);
+    }
+
     /** Loads the url and prepares it in the background; onPrepared reports when it is ready. */
     @SuppressWarnings("deprecation")
     public void setDataSource(String url, int streamType) {

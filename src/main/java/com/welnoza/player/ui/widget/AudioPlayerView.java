@@ -21,7 +21,7 @@ import app.ToastUtils;
 
 /**
  * Control strip for the single player held by AudioPlayerManager. Every instance registers itself
- * on that shared player, so all of them receive the same callbacks.
+ * on that shared player until it is detached, so all of them receive the same callbacks.
  */
 public class AudioPlayerView extends RelativeLayout implements View.OnClickListener, AudioPlayer.OnBufferingUpdateListener, AudioPlayer.OnBufferingListener, AudioPlayer.OnCompletionListener, AudioPlayer.OnErrorListener,
         SeekBar.OnSeekBarChangeListener, AudioPlayer.OnPlayerStateListener {
@@ -199,6 +199,8 @@ public class AudioPlayerView extends RelativeLayout implements View.OnClickListe
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         iMediaPlayer.pause();
+        // A view that leaves its window is done with; the shared player keeps it no longer.
+        iMediaPlayer.removeListener(this);
     }
 
     @Override

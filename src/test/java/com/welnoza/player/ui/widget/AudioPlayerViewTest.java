@@ -6,8 +6,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.media.MediaPlayer;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -17,6 +19,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
@@ -51,8 +54,13 @@ public class AudioPlayerViewTest {
     }
 
     @Test
-    public void preparedPlayerEnablesControlsPlaysAndPauses() {
+    public void preparedPlayerEnablesControlsPlaysAndPausesADetachedViewHearsNoMore() {
+        AudioPlayerView gone = new AudioPlayerView(RuntimeEnvironment.getApplication());
+        ViewGroup root = Robolectric.setupActivity(Activity.class).findViewById(android.R.id.content);
+        root.addView(gone);
+        root.removeView(gone);
         load(new MediaInfo(75000, 0));
+        assertFalse(gone.findViewById(R.id.play).isEnabled());
         assertTrue(play.isEnabled() && bar.isEnabled());
         assertEquals("01:15", text(R.id.duration));
         assertEquals(75000, bar.getMax());
