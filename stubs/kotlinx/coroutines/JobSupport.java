@@ -4,12 +4,12 @@ package kotlinx.coroutines;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public class JobSupport implements o0000oo {
+public class JobSupport implements Job {
 
     public final Set<Object> handles = new LinkedHashSet<>();
 
     /** Removes a handle from this job. */
-    public void o0000OO0(Object handle) {
+    public void removeNode(Object handle) {
         handles.remove(handle);
     }
 }

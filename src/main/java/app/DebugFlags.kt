@@ -1,7 +1,7 @@
 package app
 
 import java.util.concurrent.atomic.AtomicLong
-import kotlinx.coroutines.internal.o00Ooo
+import kotlinx.coroutines.internal.systemProp
 
 /**
  * Debug utilities.
@@ -18,14 +18,14 @@ internal object DebugFlags {
     const val RECOVERY_PROPERTY_NAME = "kotlinx.coroutines.stacktrace.recovery"
 
     @JvmStatic
-    val isDebugMode: Boolean = when (val value = o00Ooo.OooO0Oo(DEBUG_PROPERTY_NAME)) {
+    val isDebugMode: Boolean = when (val value = systemProp(DEBUG_PROPERTY_NAME)) {
         ON_VALUE, "" -> true
         OFF_VALUE, AUTO_VALUE, null -> false
         else -> error("System property '$DEBUG_PROPERTY_NAME' has unrecognized value '$value'")
     }
 
     @JvmStatic
-    val isRecoveryEnabled: Boolean = isDebugMode && o00Ooo.OooO0o0(RECOVERY_PROPERTY_NAME, true)
+    val isRecoveryEnabled: Boolean = isDebugMode && systemProp(RECOVERY_PROPERTY_NAME, true)
 
     @JvmStatic
     val isAssertionsEnabled: Boolean = false

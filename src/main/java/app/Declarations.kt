@@ -2,7 +2,7 @@ package app
 
 import android.graphics.Bitmap
 import android.webkit.WebView
-import kotlinx.coroutines.o000O000
+import kotlinx.coroutines.NodeList
 
 /** Marks an annotation class as an API marker. */
 @Target(AnnotationTarget.ANNOTATION_CLASS)
@@ -25,7 +25,7 @@ interface DisposableHandle {
 
 interface ChildHandle {
     val isActive: Boolean
-    val list: o000O000?
+    val list: NodeList?
 }
 
 interface ChannelCloseable

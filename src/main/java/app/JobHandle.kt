@@ -1,10 +1,10 @@
 package app
 
 import kotlinx.coroutines.JobSupport
-import kotlinx.coroutines.o0000oo
-import kotlinx.coroutines.o000O000
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.NodeList
 
-abstract class JobHandle<J : o0000oo>(
+abstract class JobHandle<J : Job>(
 
     /**
      * Immutable reference to the job that this handle was created for.
@@ -13,8 +13,8 @@ abstract class JobHandle<J : o0000oo>(
     val job: J
 ) : Node(), DisposableHandle, ChildHandle {
     override val isActive: Boolean get() = true
-    override val list: o000O000? get() = null
+    override val list: NodeList? get() = null
     override fun dispose() {
-        (job as JobSupport).o0000OO0(this)
+        (job as JobSupport).removeNode(this)
     }
 }

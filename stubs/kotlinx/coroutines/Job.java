@@ -1,0 +1,5 @@
+// Stands in for kotlinx-coroutines' Job type.
+package kotlinx.coroutines;
+
+public interface Job {
+}

@@ -1,5 +1,0 @@
-// Stands in for kotlinx-coroutines' Job type (obfuscated name).
-package kotlinx.coroutines;
-
-public interface o0000oo {
-}
