@@ -1,4 +1,4 @@
-// Replaces javassist's CtClass (obfuscated member names): a class or interface with a name,
+// Replaces javassist's CtClass: a class or interface with a name,
 // its superclass and its interfaces, and whether it is an interface.
 package javassist;
 
@@ -22,7 +22,7 @@ public class CtClass {
     }
 
     /** The class name. */
-    public String OoooOOo() {
+    public String getName() {
         return name;
     }
 }

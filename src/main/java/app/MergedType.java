@@ -27,32 +27,32 @@ public class MergedType extends Type {
         this.fallback = fallback;
     }
 
-    public Type OooOO0O() {
+    public Type getComponent() {
         return null;
     }
 
-    public int OooOOOo() {
+    public int getSize() {
         return 1;
     }
 
-    public boolean OooOOo0() {
+    public boolean isArray() {
         return false;
     }
 
-    public boolean OooOOoo() {
+    public boolean isReference() {
         return true;
     }
 
     @Override
-    public CtClass OooOO0o() {
+    public CtClass getCtClass() {
         if (resolvedType != null)
-            return resolvedType.OooOO0o();
+            return resolvedType.getCtClass();
         else
-            return Type.OooOOo0.OooOO0o();
+            return Type.OBJECT.getCtClass();
     }
 
     @Override
-    public boolean OooOOo(Type type) {
+    public boolean isAssignableFrom(Type type) {
         throw new UnsupportedOperationException("Not implemented");
     }
 
@@ -70,21 +70,21 @@ public class MergedType extends Type {
 
     private Map mergeWithType(MergedType mtype, Type type) {
         Map typeMap = collectTypes(mtype);
-        typeMap = OooO0Oo(typeMap, OooO(type.OooOO0o(), null));
+        typeMap = findCommonInterfaces(typeMap, getAllInterfaces(type.getCtClass(), null));
         return typeMap;
     }
 
     private Map mergeWithMerged(MergedType mtype1, MergedType mtype2) {
         Map typeMap1 = collectTypes(mtype1);
         Map typeMap2 = collectTypes(mtype2);
-        return OooO0Oo(typeMap1, typeMap2);
+        return findCommonInterfaces(typeMap1, typeMap2);
     }
 
     private Map collectTypes(MergedType mtype) {
         Map result = new HashMap<>();
         for (CtClass ctype: (Collection<CtClass>) mtype.types.values()) {
-            result.put(ctype.OoooOOo(), ctype);
-            OooO(ctype, result);
+            result.put(ctype.getName(), ctype);
+            getAllInterfaces(ctype, result);
         }
 
         return result;
@@ -104,27 +104,27 @@ public class MergedType extends Type {
     }
 
     @Override
-    public Type OooOo0O(Type type) {
+    public Type merge(Type type) {
         if (this == type)
             return this;
 
-        if (type == Type.OooOOO0)
+        if (type == Type.UNINIT)
             return this;
 
-        if (type == Type.OooOOOo)
-            return Type.OooOOOo;
+        if (type == Type.BOGUS)
+            return Type.BOGUS;
 
         if (type == null)
             return this;
 
         if (resolvedType != null) {
-            return resolvedType.OooOo0O(type);
+            return resolvedType.merge(type);
         }
 
         if (fallback != null) {
-            Type nfb = fallback.OooOo0O(type);
-            if (!nfb.equals(fallback) || nfb.OooOoO0()) {
-                fallback = Type.OooOOo0.equals(nfb) ? null : nfb;
+            Type nfb = fallback.merge(type);
+            if (!nfb.equals(fallback) || nfb.popChanged()) {
+                fallback = Type.OBJECT.equals(nfb) ? null : nfb;
                 this.changed = true;
             }
         }
@@ -148,11 +148,11 @@ public class MergedType extends Type {
 
         if (types.size() <= 1 && (types.size() != 1 || fallback == null)) {
             if (types.size() == 1) {
-                this.resolvedType = Type.OooO0oo((CtClass) types.values().iterator().next());
+                this.resolvedType = Type.get((CtClass) types.values().iterator().next());
             } else if (fallback != null) {
                 this.resolvedType = fallback;
             } else {
-                this.resolvedType = Type.OooOOo0;
+                this.resolvedType = Type.OBJECT;
             }
             propagateResolved();
             return resolvedType;
@@ -172,7 +172,7 @@ public class MergedType extends Type {
     }
 
     @Override
-    public boolean OooOoO0() {
+    public boolean popChanged() {
         boolean ret = changed;
         changed = false;
         return ret;
@@ -180,16 +180,16 @@ public class MergedType extends Type {
 
     public boolean absorb(Type type) {
         if (resolvedType != null)
-            return type.OooOOo(resolvedType);
-        if (Type.OooOOo0.equals(type)) return true;
+            return type.isAssignableFrom(resolvedType);
+        if (Type.OBJECT.equals(type)) return true;
 
-        if (fallback != null && !type.OooOOo(fallback))
+        if (fallback != null && !type.isAssignableFrom(fallback))
             fallback = null;
 
         Map types = mergeWithType(this, type);
 
         if (types.size() == 1 && fallback == null) {
-            this.resolvedType = Type.OooO0oo((CtClass) types.values().iterator().next());
+            this.resolvedType = Type.get((CtClass) types.values().iterator().next());
             propagateResolved();
             return true;
         } else if (types.size() >= 1) {

@@ -90,39 +90,39 @@ public class KotlinHelpersAndTypesTest {
 
     static final CtClass I0 = new CtClass("I0", true, null), I1 = new CtClass("I1", true, null, I0);
     static final CtClass I2 = new CtClass("I2", true, null), I3 = new CtClass("I3", true, null), BASE = new CtClass("Base", null);
-    static final Type BOTH = Type.OooO0oo(new CtClass("Both", BASE, I1, I2));
-    static final Type ONE = Type.OooO0oo(new CtClass("One", BASE, I1));
-    static final Type NONE = Type.OooO0oo(new CtClass("None", BASE));
+    static final Type BOTH = Type.get(new CtClass("Both", BASE, I1, I2));
+    static final Type ONE = Type.get(new CtClass("One", BASE, I1));
+    static final Type NONE = Type.get(new CtClass("None", BASE));
 
     static MergedType merged(Type fallback, CtClass... classes) {
         Map map = new LinkedHashMap();
-        for (CtClass c : classes) map.put(c.OoooOOo(), c);
+        for (CtClass c : classes) map.put(c.getName(), c);
         return new MergedType(map, fallback);
     }
 
     @Test
     public void mergingWithClassTypesKeepsSharedCandidates() {
         MergedType m = merged(null, I1, I2, I3);
-        assertSame(m, m.OooOo0O(BOTH));
-        assertTrue(m.OooOoO0());
-        assertFalse(m.OooOoO0());
-        assertEquals(Type.OooO0oo(I1), m.OooOo0O(ONE));
-        assertEquals(Type.OooOOo0, merged(null, I1, I2).OooOo0O(NONE));
-        MergedType withFallback = merged(Type.OooO0oo(BASE), I1, I2);
+        assertSame(m, m.merge(BOTH));
+        assertTrue(m.popChanged());
+        assertFalse(m.popChanged());
+        assertEquals(Type.get(I1), m.merge(ONE));
+        assertEquals(Type.OBJECT, merged(null, I1, I2).merge(NONE));
+        MergedType withFallback = merged(Type.get(BASE), I1, I2);
         assertEquals("{I1, I2, *Base}", withFallback.toString());
-        assertEquals(Type.OooO0oo(BASE), withFallback.OooOo0O(NONE));
+        assertEquals(Type.get(BASE), withFallback.merge(NONE));
     }
 
     @Test
     public void linkedMergedTypesNarrowTogetherByAbsorbing() {
         MergedType m = merged(null, I1, I2), linked = merged(null, I1, I2, I3);
-        assertSame(m, m.OooOo0O(linked));
+        assertSame(m, m.merge(linked));
         assertTrue(m.absorb(BOTH));
         assertFalse(m.absorb(NONE));
         assertTrue(m.absorb(ONE));
         assertEquals("I1", m.toString());
-        assertSame(I1, linked.OooOO0o());
-        assertTrue(Type.OooO0oo(I0).OooOOo(merged(null, I1, I2)));
+        assertSame(I1, linked.getCtClass());
+        assertTrue(Type.get(I0).isAssignableFrom(merged(null, I1, I2)));
     }
 
     static final class Reader extends Table {

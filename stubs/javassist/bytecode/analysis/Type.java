@@ -1,4 +1,4 @@
-// Replaces javassist's bytecode.analysis.Type (obfuscated member names): a type over a CtClass.
+// Replaces javassist's bytecode.analysis.Type: a type over a CtClass.
 package javassist.bytecode.analysis;
 
 import java.util.ArrayList;
@@ -11,11 +11,11 @@ import javassist.CtClass;
 public class Type {
 
     /** The type of java.lang.Object. */
-    public static final Type OooOOo0 = new Type(new CtClass("java.lang.Object", null));
+    public static final Type OBJECT = new Type(new CtClass("java.lang.Object", null));
     /** Merging a type with it leaves the type as it is. */
-    public static final Type OooOOO0 = new Type(null);
+    public static final Type UNINIT = new Type(null);
     /** Merging a type with it gives it. */
-    public static final Type OooOOOo = new Type(null);
+    public static final Type BOGUS = new Type(null);
 
     private final CtClass clazz;
 
@@ -24,62 +24,62 @@ public class Type {
     }
 
     /** The type of a class. */
-    public static Type OooO0oo(CtClass clazz) {
+    public static Type get(CtClass clazz) {
         return new Type(clazz);
     }
 
-    public CtClass OooOO0o() {
+    public CtClass getCtClass() {
         return clazz;
     }
 
     /** Whether a value of the given type can be assigned to this one; a merged type answers for itself. */
-    public boolean OooOOo(Type type) {
+    public boolean isAssignableFrom(Type type) {
         if (type instanceof MergedType) return ((MergedType) type).absorb(this);
-        CtClass from = type.OooOO0o();
-        if (equals(type) || OooOOo0.equals(this)) return true;
+        CtClass from = type.getCtClass();
+        if (equals(type) || OBJECT.equals(this)) return true;
         if (clazz == null || from == null) return false;
         for (CtClass c = from; c != null; c = c.superclass)
-            if (c.OoooOOo().equals(clazz.OoooOOo())) return true;
-        return OooO(from, null).containsKey(clazz.OoooOOo());
+            if (c.getName().equals(clazz.getName())) return true;
+        return getAllInterfaces(from, null).containsKey(clazz.getName());
     }
 
     /** Merges with the given type: the nearest superclass both can be assigned to. */
-    public Type OooOo0O(Type type) {
-        if (type == this || type == OooOOO0 || equals(type)) return this;
-        if (type == OooOOOo || this == OooOOOo) return OooOOOo;
-        if (this == OooOOO0) return type;
-        if (type.getClass() != Type.class) return type.OooOo0O(this);
+    public Type merge(Type type) {
+        if (type == this || type == UNINIT || equals(type)) return this;
+        if (type == BOGUS || this == BOGUS) return BOGUS;
+        if (this == UNINIT) return type;
+        if (type.getClass() != Type.class) return type.merge(this);
         for (CtClass c = clazz; c != null; c = c.superclass) {
             Type sup = new Type(c);
-            if (sup.OooOOo(type)) return sup;
+            if (sup.isAssignableFrom(type)) return sup;
         }
-        return OooOOo0;
+        return OBJECT;
     }
 
     /** Whether merging changed this type; a plain type never changes. */
-    public boolean OooOoO0() {
+    public boolean popChanged() {
         return false;
     }
 
     /** Adds every interface of the class (itself when an interface) and of its superclasses, by name, to the map (a new one when null). */
-    public static Map OooO(CtClass clazz, Map map) {
+    public static Map getAllInterfaces(CtClass clazz, Map map) {
         if (map == null) map = new HashMap();
-        if (clazz.isInterface) map.put(clazz.OoooOOo(), clazz);
+        if (clazz.isInterface) map.put(clazz.getName(), clazz);
         for (CtClass c = clazz; c != null; c = c.superclass) {
             for (CtClass i : c.interfaces) {
-                map.put(i.OoooOOo(), i);
-                OooO(i, map);
+                map.put(i.getName(), i);
+                getAllInterfaces(i, map);
             }
         }
         return map;
     }
 
     /** The interfaces both maps hold, less the super-interfaces of those kept. */
-    public static Map OooO0Oo(Map map1, Map map2) {
+    public static Map findCommonInterfaces(Map map1, Map map2) {
         Map common = new HashMap(map1);
         common.keySet().retainAll(map2.keySet());
         for (Object kept : new ArrayList(common.values()))
-            for (CtClass sup : ((CtClass) kept).interfaces) common.remove(sup.OoooOOo());
+            for (CtClass sup : ((CtClass) kept).interfaces) common.remove(sup.getName());
         return common;
     }
 
@@ -88,16 +88,16 @@ public class Type {
         if (o == this) return true;
         if (o == null || o.getClass() != Type.class || clazz == null) return false;
         CtClass other = ((Type) o).clazz;
-        return other != null && clazz.OoooOOo().equals(other.OoooOOo());
+        return other != null && clazz.getName().equals(other.getName());
     }
 
     @Override
     public int hashCode() {
-        return clazz == null ? 0 : clazz.OoooOOo().hashCode();
+        return clazz == null ? 0 : clazz.getName().hashCode();
     }
 
     @Override
     public String toString() {
-        return clazz == null ? "" : clazz.OoooOOo();
+        return clazz == null ? "" : clazz.getName();
     }
 }
