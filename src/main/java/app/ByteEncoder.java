@@ -1,8 +1,8 @@
 package app;
 
-import com.loc.o00oOoo;
+import com.google.flatbuffers.Table;
 
-public final class ByteEncoder extends o00oOoo {
+public final class ByteEncoder extends Table {
 
     private static int sizeOf(TableBuilder tMap) {
         return tMap.endTable();

@@ -2,8 +2,8 @@ package app;
 
 import androidx.annotation.NonNull;
 
-import com.liulishuo.okdownload.core.connection.OooO00o;
-import com.liulishuo.okdownload.core.download.OooO;
+import com.liulishuo.okdownload.core.connection.DownloadConnection.Connected;
+import com.liulishuo.okdownload.core.download.DownloadChain;
 
 import java.io.IOException;
 
@@ -14,14 +14,14 @@ public interface DownloadConnection {
      */
     interface ConnectionFactory {
         @NonNull
-        OooO00o.OooO00o create(OooO task) throws IOException;
+        Connected create(DownloadChain chain) throws IOException;
     }
 
     /**
      * 获取内容长度
      */
     interface ContentLengthResolver {
-        long obtainContentLength(OooO task) throws IOException;
+        long obtainContentLength(DownloadChain chain) throws IOException;
     }
 
 }
