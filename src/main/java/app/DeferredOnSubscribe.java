@@ -1,24 +1,24 @@
 package app;
 
-import rx.OooO0OO;
-import rx.observers.OooO0o;
+import rx.Observable;
+import rx.observers.Subscribers;
 
-public final class DeferredOnSubscribe<T> implements OooO0OO.OooO00o<T> {
+public final class DeferredOnSubscribe<T> implements Observable.OnSubscribe<T> {
 
-    public final Producer<? extends OooO0OO<? extends T>> source;
+    public final Producer<? extends Observable<? extends T>> source;
 
     /**
      * Constructor.
      *
      * @param source observable factory
      */
-    public DeferredOnSubscribe(Producer<? extends OooO0OO<? extends T>> source) {
+    public DeferredOnSubscribe(Producer<? extends Observable<? extends T>> source) {
         this.source = source;
     }
 
     @Override
     public void call(StreamSubscriber<? super T> s) {
-        OooO0OO<? extends T> target;
+        Observable<? extends T> target;
 
         try {
             target = source.call();
@@ -27,6 +27,6 @@ public final class DeferredOnSubscribe<T> implements OooO0OO.OooO00o<T> {
             return;
         }
 
-        target.o00ooOO0(OooO0o.OooO0o(s));
+        target.unsafeSubscribe(Subscribers.wrap(s));
     }
 }

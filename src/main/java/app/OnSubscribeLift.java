@@ -1,14 +1,14 @@
 package app;
 
-import rx.OooO0OO;
+import rx.Observable;
 import rx.plugins.RxJavaHooks;
 
-public final class OnSubscribeLift<T, R> implements OooO0OO.OooO00o<R> {
+public final class OnSubscribeLift<T, R> implements Observable.OnSubscribe<R> {
 
-    public final OooO0OO.OooO00o<T> source;
-    public final OooO0OO.OooO0OO<? extends R, ? super T> operator;
+    public final Observable.OnSubscribe<T> source;
+    public final Observable.Operator<? extends R, ? super T> operator;
 
-    public OnSubscribeLift(OooO0OO.OooO00o<T> source, OooO0OO.OooO0OO<? extends R, ? super T> operator) {
+    public OnSubscribeLift(Observable.OnSubscribe<T> source, Observable.Operator<? extends R, ? super T> operator) {
         this.source = source;
         this.operator = operator;
     }
@@ -16,21 +16,19 @@ public final class OnSubscribeLift<T, R> implements OooO0OO.OooO00o<R> {
     @Override
     public void call(StreamSubscriber<? super R> o) {
         try {
-            Func1 st = (Func1) RxJavaHooks.Oooo0o(operator);
-
-            StreamSubscriber st2 = (StreamSubscriber) st.call(o);
+            StreamSubscriber<? super T> st = RxJavaHooks.onObservableLift(operator).call(o);
 
             try {
-                st2.onStart();
+                st.onStart();
 
-                ((Action) source).call(st2);
+                source.call(st);
             } catch (Throwable e) {
                 FatalErrors.throwIfFatal(e);
-                ((Observer) st2).onError(e);
+                st.onError(e);
             }
         } catch (Throwable e) {
             FatalErrors.throwIfFatal(e);
-            ((Observer) o).onError(e);
+            o.onError(e);
         }
     }
 }

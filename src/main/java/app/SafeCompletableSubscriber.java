@@ -57,7 +57,7 @@ public final class SafeCompletableSubscriber implements Completable.CompletableS
 
     @Override
     public void onError(Throwable e) {
-        RxJavaHooks.Oooo0(e);
+        RxJavaHooks.onError(e);
         if (done) {
             return;
         }

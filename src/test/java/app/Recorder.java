@@ -3,15 +3,15 @@ package app;
 import java.util.ArrayList;
 import java.util.List;
 import rx.Completable;
-import rx.OooO0OO;
+import rx.Observable;
 
 /** Records what it gets; throws fail once from the next call. */
 public class Recorder<T> extends StreamSubscriber<T> implements Completable.CompletableSubscriber {
     public final List<Object> events = new ArrayList<>();
     public RuntimeException fail;
 
-    public static <T> OooO0OO<T> just(T value) {
-        return new OooO0OO<T>(s -> { s.onNext(value); s.onCompleted(); });
+    public static <T> Observable<T> just(T value) {
+        return new Observable<T>(s -> { s.onNext(value); s.onCompleted(); });
     }
 
     private void record(Object o) {

@@ -7,16 +7,16 @@ public final class NotificationLite<T> {
     private static final Object NULL = new Object();
 
     @SuppressWarnings("unchecked")
-    public static <T> NotificationLite<T> OooO0o() {
+    public static <T> NotificationLite<T> instance() {
         return (NotificationLite<T>) INSTANCE;
     }
 
-    public Object OooOO0o(T value) {
+    public Object next(T value) {
         return value == null ? NULL : value;
     }
 
     @SuppressWarnings("unchecked")
-    public T OooO0o0(Object o) {
+    public T getValue(Object o) {
         return o == NULL ? null : (T) o;
     }
 }

@@ -6,8 +6,9 @@ import app.Action;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import rx.OooO0OO;
-import rx.observers.OooO0o;
+import rx.Observable;
+import rx.observables.ConnectableObservable;
+import rx.observers.Subscribers;
 
 /**
  * Subscribes each incoming subscriber to the connectable source and connects the
@@ -17,10 +18,10 @@ import rx.observers.OooO0o;
  *            the value type
  * 
  */
-public final class OnSubscribeAutoConnect<T> extends AtomicInteger implements OooO0OO.OooO00o<T> {
+public final class OnSubscribeAutoConnect<T> extends AtomicInteger implements Observable.OnSubscribe<T> {
     public final int numberOfSubscribers;
     public final Action<? super Subscription> connection;
-    public final rx.observables.OooO0OO<? extends T> source;
+    public final ConnectableObservable<? extends T> source;
     /**
      * 
      * @param source
@@ -32,7 +33,7 @@ public final class OnSubscribeAutoConnect<T> extends AtomicInteger implements Oo
      *            The action that receives the subscription when the source
      *            is connected.
      */
-    public OnSubscribeAutoConnect(rx.observables.OooO0OO<? extends T> source,
+    public OnSubscribeAutoConnect(ConnectableObservable<? extends T> source,
             int numberOfSubscribers,
             Action<? super Subscription> connection) {
         if (numberOfSubscribers <= 0) {
@@ -44,9 +45,9 @@ public final class OnSubscribeAutoConnect<T> extends AtomicInteger implements Oo
     }
     @Override
     public void call(StreamSubscriber<? super T> child) {
-        source.o00ooOO0(OooO0o.OooO0o(child));
+        source.unsafeSubscribe(Subscribers.wrap(child));
         if (incrementAndGet() == numberOfSubscribers) {
-            source.o0O00o0O(connection);
+            source.connect(connection);
         }
     }
 }

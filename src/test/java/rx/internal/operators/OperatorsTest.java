@@ -9,7 +9,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import rx.OooO0OO;
+import rx.Observable;
 
 @RunWith(RobolectricTestRunner.class)
 public class OperatorsTest {
@@ -18,7 +18,7 @@ public class OperatorsTest {
     @Test
     public void autoConnect() {
         Recorder<Object> connections = new Recorder<>();
-        rx.observables.OooO0OO<Integer> source = new rx.observables.OooO0OO<>(Recorder.just(7));
+        rx.observables.ConnectableObservable<Integer> source = new rx.observables.ConnectableObservable<>(Recorder.just(7));
         OnSubscribeAutoConnect<Integer> auto = new OnSubscribeAutoConnect<>(source, 3, connections::onNext);
         Recorder<Integer> a = new Recorder<>(), b = new Recorder<>(), left = new Recorder<>();
         auto.call(a);
@@ -37,8 +37,8 @@ public class OperatorsTest {
     public void buffer() {
         Recorder<List<Integer>> r = new Recorder<>(), e = new Recorder<>();
         StreamSubscriber<?>[] closing = new StreamSubscriber<?>[1];
-        OooO0OO<Object> closings = new OooO0OO<>(s -> closing[0] = s);
-        StreamSubscriber<? super Integer> in = new o000OO<Integer, Object>(closings, 4).call(r);
+        Observable<Object> closings = new Observable<>(s -> closing[0] = s);
+        StreamSubscriber<? super Integer> in = new OperatorBufferWithSingleObservable<Integer, Object>(closings, 4).call(r);
         in.onNext(1);
         in.onNext(2);
         closing[0].onNext(null);
@@ -46,23 +46,23 @@ public class OperatorsTest {
         in.onCompleted();
         assertEquals(asList(asList(1, 2), asList(3), "done"), r.events);
 
-        in = new o000OO<Integer, Object>(closings, 4).call(e);
+        in = new OperatorBufferWithSingleObservable<Integer, Object>(closings, 4).call(e);
         closing[0].onError(BOOM);
         in.onError(BOOM);
-        new o000OO<Integer, Object>(() -> { throw BOOM; }, 4).call(e).onNext(1);
+        new OperatorBufferWithSingleObservable<Integer, Object>(() -> { throw BOOM; }, 4).call(e).onNext(1);
         assertEquals(asList(BOOM, BOOM), e.events);
     }
 
     @Test
     public void skipLast() {
         Recorder<Integer> r = new Recorder<>();
-        StreamSubscriber<? super Integer> in = new o00O0O0<Integer>(1).call(r);
+        StreamSubscriber<? super Integer> in = new OperatorSkipLast<Integer>(1).call(r);
         in.onNext(1);
         in.onNext(null);
         in.onNext(3);
         in.onCompleted();
-        new o00O0O0<Integer>(0).call(r).onNext(4);
+        new OperatorSkipLast<Integer>(0).call(r).onNext(4);
         assertEquals(asList(1, null, "done", 4), r.events);
-        assertThrows(IndexOutOfBoundsException.class, () -> new o00O0O0<Integer>(-1));
+        assertThrows(IndexOutOfBoundsException.class, () -> new OperatorSkipLast<Integer>(-1));
     }
 }

@@ -8,7 +8,8 @@ import app.FatalErrors;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.observers.OooO0o;
+import rx.Observable;
+import rx.observers.Subscribers;
 
 /**
  * Buffers elements of the source observable between the subsequent emissions of the closing
@@ -19,43 +20,43 @@ import rx.observers.OooO0o;
  * @param <TClosing>
  *            the value type of the closing signal
  */
-public final class o000OO<T, TClosing> implements rx.OooO0OO.OooO0OO<List<T>, T> {
-    public final Producer<? extends rx.OooO0OO<? extends TClosing>> o00oOooo;
-    public final int o00oo00O;
+public final class OperatorBufferWithSingleObservable<T, TClosing> implements Observable.Operator<List<T>, T> {
+    public final Producer<? extends Observable<? extends TClosing>> closingFactory;
+    public final int initialCapacity;
     /**
      * Constructor which creates a closing observable for each subscriber.
      * @param closingFactory used to create new instances of closing observables which close the previous slice emitted to downstream.
      * @param bufferSize the initial capacity of each buffer slice
      */
-    public o000OO(final Producer<? extends rx.OooO0OO<? extends TClosing>> closingFactory, int bufferSize) {
-        this.o00oOooo = closingFactory;
-        this.o00oo00O = bufferSize;
+    public OperatorBufferWithSingleObservable(final Producer<? extends Observable<? extends TClosing>> closingFactory, int bufferSize) {
+        this.closingFactory = closingFactory;
+        this.initialCapacity = bufferSize;
     }
     /**
      * Constructor which reuses the closing observable between subsequent buffer slices.
      * @param closing the observable which closes the previous buffer slice emitted to the downstream.
      * @param bufferSize the initial capacity of each buffer slice
      */
-    public o000OO(final rx.OooO0OO<? extends TClosing> closing, int bufferSize) {
-        this.o00oOooo = new Producer<rx.OooO0OO<? extends TClosing>>() {
+    public OperatorBufferWithSingleObservable(final Observable<? extends TClosing> closing, int bufferSize) {
+        this.closingFactory = new Producer<Observable<? extends TClosing>>() {
             @Override
-            public rx.OooO0OO<? extends TClosing> call() {
+            public Observable<? extends TClosing> call() {
                 return closing;
             }
         };
-        this.o00oo00O = bufferSize;
+        this.initialCapacity = bufferSize;
     }
     @Override
     public StreamSubscriber<? super T> call(
             final StreamSubscriber<? super List<T>> subscriber) {
-        rx.OooO0OO<? extends TClosing> closings;
+        Observable<? extends TClosing> closings;
         try {
-            closings = o00oOooo.call();
+            closings = closingFactory.call();
         } catch (Throwable e) {
             FatalErrors.report(e, subscriber);
-            return OooO0o.OooO0Oo();
+            return Subscribers.empty();
         }
-        final OooO0OO bufferSubscriber = new OooO0OO(new WrappingSubscriber(subscriber));
+        final BufferingSubscriber bufferSubscriber = new BufferingSubscriber(new WrappingSubscriber(subscriber));
         
         StreamSubscriber<TClosing> closingSubscriber = new StreamSubscriber<TClosing>() {
 
@@ -71,49 +72,49 @@ public final class o000OO<T, TClosing> implements rx.OooO0OO.OooO0OO<List<T>, T>
 
             @Override
             public void onNext(TClosing o) {
-                bufferSubscriber.OooO0oO();
+                bufferSubscriber.emit();
             }
             
         };
         subscriber.add(closingSubscriber);
         subscriber.add(bufferSubscriber);
         
-        closings.o00ooOO0(closingSubscriber);
+        closings.unsafeSubscribe(closingSubscriber);
         
         return bufferSubscriber;
     }
     
-    public final class OooO0OO extends StreamSubscriber<T> {
-        public final StreamSubscriber<? super List<T>> o00oo0O;
-        public List<T> o00oo0Oo;
+    public final class BufferingSubscriber extends StreamSubscriber<T> {
+        public final StreamSubscriber<? super List<T>> child;
+        public List<T> chunk;
         
-        public boolean o00oo0o0;
+        public boolean done;
         
-        public OooO0OO(StreamSubscriber<? super List<T>> child) {
-            this.o00oo0O = child;
-            this.o00oo0Oo = new ArrayList<T>(o00oo00O);
+        public BufferingSubscriber(StreamSubscriber<? super List<T>> child) {
+            this.child = child;
+            this.chunk = new ArrayList<T>(initialCapacity);
         }
         
         @Override
         public void onNext(T t) {
             synchronized (this) {
-                if (o00oo0o0) {
+                if (done) {
                     return;
                 }
-                o00oo0Oo.add(t);
+                chunk.add(t);
             }
         }
 
         @Override
         public void onError(Throwable e) {
             synchronized (this) {
-                if (o00oo0o0) {
+                if (done) {
                     return;
                 }
-                o00oo0o0 = true;
-                o00oo0Oo = null;
+                done = true;
+                chunk = null;
             }
-            o00oo0O.onError(e);
+            child.onError(e);
             unsubscribe();
         }
 
@@ -122,45 +123,45 @@ public final class o000OO<T, TClosing> implements rx.OooO0OO.OooO0OO<List<T>, T>
             try {
                 List<T> list;
                 synchronized (this) {
-                    if (o00oo0o0) {
+                    if (done) {
                         return;
                     }
-                    o00oo0o0 = true;
-                    list = o00oo0Oo;
-                    o00oo0Oo = null;
+                    done = true;
+                    list = chunk;
+                    chunk = null;
                 }
-                o00oo0O.onNext(list);
+                child.onNext(list);
             } catch (Throwable e) {
-                FatalErrors.report(e, o00oo0O);
+                FatalErrors.report(e, child);
                 return;
             }
             
-            o00oo0O.onCompleted();
+            child.onCompleted();
             unsubscribe();
         }
         
-        public void OooO0oO() {
+        public void emit() {
             List<T> list;
             
             synchronized (this) {
-                if (o00oo0o0) {
+                if (done) {
                     return;
                 }
                 
-                list = o00oo0Oo;
-                o00oo0Oo = new ArrayList<T>(o00oo00O);
+                list = chunk;
+                chunk = new ArrayList<T>(initialCapacity);
             }
             try {
-                o00oo0O.onNext(list);
+                child.onNext(list);
             } catch (Throwable e) {
                 unsubscribe();
                 synchronized (this) {
-                    if (o00oo0o0) {
+                    if (done) {
                         return;
                     }
-                    o00oo0o0 = true;
+                    done = true;
                 }
-                FatalErrors.report(e, o00oo0O);
+                FatalErrors.report(e, child);
             }
         }
     }

@@ -1,15 +1,15 @@
-// Stands in for the obfuscated rx library's subscriber helpers (rx.observers.OooO0o), written from its callers.
+// Stands in for the rx library's subscriber helpers, written from its callers.
 package rx.observers;
 
 import app.StreamSubscriber;
 
-public final class OooO0o {
+public final class Subscribers {
 
-    private OooO0o() {
+    private Subscribers() {
     }
 
     /** A subscriber that passes everything on to s and shares its subscriptions. */
-    public static <T> StreamSubscriber<T> OooO0o(final StreamSubscriber<? super T> s) {
+    public static <T> StreamSubscriber<T> wrap(final StreamSubscriber<? super T> s) {
         return new StreamSubscriber<T>(s) {
             @Override
             public void onNext(T t) {
@@ -29,7 +29,7 @@ public final class OooO0o {
     }
 
     /** A subscriber that ignores what it gets. */
-    public static <T> StreamSubscriber<T> OooO0Oo() {
+    public static <T> StreamSubscriber<T> empty() {
         return new StreamSubscriber<T>() {
             @Override
             public void onNext(T t) {

@@ -1,4 +1,4 @@
-// Stands in for the obfuscated rx library's ConnectableObservable (rx.observables.OooO0OO), written from its callers.
+// Stands in for the rx library's ConnectableObservable, written from its callers.
 package rx.observables;
 
 import app.Action;
@@ -9,23 +9,23 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /** Subscribers wait until connect subscribes once to the source; each value then reaches every subscriber still subscribed. */
-public class OooO0OO<T> extends rx.OooO0OO<T> {
+public class ConnectableObservable<T> extends rx.Observable<T> {
 
-    private final rx.OooO0OO<? extends T> source;
+    private final rx.Observable<? extends T> source;
     private final List<StreamSubscriber<? super T>> subscribers;
 
-    public OooO0OO(rx.OooO0OO<? extends T> source) {
+    public ConnectableObservable(rx.Observable<? extends T> source) {
         this(source, new CopyOnWriteArrayList<StreamSubscriber<? super T>>());
     }
 
-    private OooO0OO(rx.OooO0OO<? extends T> source, List<StreamSubscriber<? super T>> subscribers) {
+    private ConnectableObservable(rx.Observable<? extends T> source, List<StreamSubscriber<? super T>> subscribers) {
         super(subscribers::add);
         this.source = source;
         this.subscribers = subscribers;
     }
 
     /** Connects: hands the connection to the action, then subscribes to the source. */
-    public final void o0O00o0O(Action<? super Subscription> connection) {
+    public final void connect(Action<? super Subscription> connection) {
         StreamSubscriber<T> hub = new StreamSubscriber<T>() {
             @Override
             public void onNext(T t) {
@@ -55,6 +55,6 @@ public class OooO0OO<T> extends rx.OooO0OO<T> {
             }
         };
         connection.call(hub);
-        source.o00ooOO0(hub);
+        source.unsafeSubscribe(hub);
     }
 }

@@ -5,7 +5,7 @@ import app.StreamSubscriber;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
-import rx.OooO0OO;
+import rx.Observable;
 
 /**
  * Returns an observable sequence that skips the last count elements of
@@ -13,23 +13,23 @@ import rx.OooO0OO;
  * 
  * @param <T> the value type of the observables
  */
-public class o00O0O0<T> implements OooO0OO.OooO0OO<T, T> {
+public class OperatorSkipLast<T> implements Observable.Operator<T, T> {
 
-    public final int o00oOooo;
+    public final int count;
 
-    public o00O0O0(int count) {
+    public OperatorSkipLast(int count) {
         if (count < 0) {
             throw new IndexOutOfBoundsException("count could not be negative");
         }
-        this.o00oOooo = count;
+        this.count = count;
     }
 
     @Override
     public StreamSubscriber<? super T> call(final StreamSubscriber<? super T> subscriber) {
         return new StreamSubscriber<T>(subscriber) {
 
-            private final NotificationLite<T> o00oo0O = NotificationLite.OooO0o();
-            private final Deque<Object> o00oo0Oo = new ArrayDeque<Object>();
+            private final NotificationLite<T> notification = NotificationLite.instance();
+            private final Deque<Object> deque = new ArrayDeque<Object>();
             
             @Override
             public void onCompleted() {
@@ -43,18 +43,18 @@ public class o00O0O0<T> implements OooO0OO.OooO0OO<T, T> {
 
             @Override
             public void onNext(T value) {
-                if (o00O0O0.this.o00oOooo == 0) {
+                if (OperatorSkipLast.this.count == 0) {
                     // With a count of 0 nothing is held back, so the value is passed on directly without going through the deque.
                     subscriber.onNext(value);   
                     return;
                 }
-                if (o00oo0Oo.size() == o00O0O0.this.o00oOooo) {
-                    subscriber.onNext(o00oo0O.OooO0o0(o00oo0Oo.removeFirst()));
+                if (deque.size() == OperatorSkipLast.this.count) {
+                    subscriber.onNext(notification.getValue(deque.removeFirst()));
                 } else {
                     // Do not request when poll
                     request(1L);
                 }
-                o00oo0Oo.offerLast(o00oo0O.OooOO0o(value));
+                deque.offerLast(notification.next(value));
             }
         };
     }
