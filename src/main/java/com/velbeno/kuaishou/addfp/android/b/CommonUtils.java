@@ -4,21 +4,21 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
-import com.velbeno.kuaishou.addfp.c.a.a;
+import com.velbeno.kuaishou.addfp.c.a.Shell;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.net.UnknownHostException;
 
-public class g {
-    private static boolean a_3;
+public class CommonUtils {
+    private static boolean flag;
 
-    public static String a(String value) {
+    public static String nullToEmpty(String value) {
         return TextUtils.isEmpty(value) ? "" : value;
     }
 
     // Returns only the class name when the cause chain holds an UnknownHostException, else the full stack trace
-    public static String a(Throwable th) {
+    public static String stackTraceText(Throwable th) {
         Throwable cause = th;
         while (true) {
             if (cause == null) {
@@ -38,23 +38,23 @@ public class g {
             StringWriter stringWriter = new StringWriter();
             PrintWriter printWriter = new PrintWriter(stringWriter);
             th.printStackTrace(printWriter);
-            String stringWriter2 = stringWriter.toString();
+            String trace = stringWriter.toString();
             printWriter.close();
-            return stringWriter2;
+            return trace;
         } catch (Throwable th3) {
             th3.printStackTrace();
             return "";
         }
     }
 
-    public static void a(boolean z) {
-        a_3 = z;
+    public static void setFlag(boolean value) {
+        flag = value;
     }
 
-    public static boolean a(Context context, String[] strArr) {
+    public static boolean hasAnyPermission(Context context, String[] permissions) {
         try {
-            for (String str : strArr) {
-                if (context.checkPermission(str, android.os.Process.myPid(), android.os.Process.myUid()) == PackageManager.PERMISSION_GRANTED) {
+            for (String permission : permissions) {
+                if (context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid()) == PackageManager.PERMISSION_GRANTED) {
                     return true;
                 }
             }
@@ -65,18 +65,18 @@ public class g {
     }
 
     // Returns the command's output; "" when it fails with "denied", "KWE_OTHER" for another error text
-    public static String b(String str) {
-        String str2 = "";
+    public static String commandOutput(String command) {
+        String output = "";
         try {
-            e result = a.a(str, false);
-            if (!TextUtils.isEmpty(result.b)) {
-                str2 = result.b;
-            } else if (!TextUtils.isEmpty(result.c) && result.c.contains("denied")) {
-                str2 = "";
-            } else if (!TextUtils.isEmpty(result.c)) {
-                str2 = "KWE_OTHER";
+            CommandResult result = Shell.run(command, false);
+            if (!TextUtils.isEmpty(result.output)) {
+                output = result.output;
+            } else if (!TextUtils.isEmpty(result.error) && result.error.contains("denied")) {
+                output = "";
+            } else if (!TextUtils.isEmpty(result.error)) {
+                output = "KWE_OTHER";
             }
-            return str2;
+            return output;
         } catch (Throwable th) {
             th.printStackTrace();
             return "";

@@ -1,21 +1,21 @@
 package com.velbeno.kuaishou.addfp.c.a;
 
-import com.velbeno.kuaishou.addfp.android.b.e;
+import com.velbeno.kuaishou.addfp.android.b.CommandResult;
 
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
-public class a {
+public class Shell {
 
     /** Runs the command in a shell (through su when root) and collects what it prints. */
-    public static e a(String command, boolean root) throws IOException, InterruptedException {
+    public static CommandResult run(String command, boolean root) throws IOException, InterruptedException {
         final Process process = new ProcessBuilder(root ? "su" : "sh", "-c", command).start();
-        final e result = new e();
-        Thread errors = new Thread(() -> result.c = read(process.getErrorStream()));
+        final CommandResult result = new CommandResult();
+        Thread errors = new Thread(() -> result.error = read(process.getErrorStream()));
         errors.start();
-        result.b = read(process.getInputStream());
+        result.output = read(process.getInputStream());
         errors.join();
         process.waitFor();
         return result;
