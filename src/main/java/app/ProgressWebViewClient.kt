@@ -1,6 +1,7 @@
 package app
 
 import android.graphics.Bitmap
+import android.view.View
 import android.webkit.WebView
 import android.widget.ProgressBar
 
@@ -22,11 +23,11 @@ class ProgressWebViewClient(
     }
 
     override fun onPageFinished(view: WebView?, url: String?) {
-        ViewUtils.setVisibility(progressBar, 8)
+        ViewUtils.setVisibility(progressBar, View.GONE)
         onEnd?.invoke()
     }
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-        ViewUtils.setVisibility(progressBar, 0)
+        ViewUtils.setVisibility(progressBar, View.VISIBLE)
     }
 }

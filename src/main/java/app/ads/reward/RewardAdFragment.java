@@ -2,7 +2,6 @@ package app.ads.reward;
 
 import core.ui.page.host.HostContext;
 
-import com.tasks.runtime.nor.pep.chain.base.ChainTask;
 
 import app.RewardAds;
 import app.IntPreference;
@@ -32,14 +31,14 @@ public class RewardAdFragment extends AdBaseFragment {
         return this.adUnitId;
     }
 
-    public RewardAdFragment(final RewardState rewardState, final HostContext mContext, final String adUnitId, final TaskListener taskListener) {
-        super(mContext, taskListener);
+    public RewardAdFragment(final RewardState rewardState, final HostContext host, final String adUnitId, final TaskListener taskListener) {
+        super(host, taskListener);
         this.rewardState = rewardState;
         this.adUnitId = adUnitId;
     }
 
     public static void dismissAfterClose(final RewardAdFragment fragment) {
-        ((ChainTask) fragment).finishTask();
+        fragment.finishTask();
     }
 
     public static void recordShow(final RewardAdFragment fragment) {
@@ -53,15 +52,15 @@ public class RewardAdFragment extends AdBaseFragment {
         this.idleLoop();
         if (!this.getRewardState().enabled) {
             Logger.logWarning(StringDecoder.decode(""));
-            ((ChainTask) this).finishTask();
+            finishTask();
             return;
         }
         if (!this.canShowAd()) {
-            ((ChainTask) this).finishTask();
+            finishTask();
             return;
         }
         Logger.log(StringDecoder.decode(""));
-        RewardAds.load(true, ((AdBaseFragment) this).getActivity(), this.getAdUnitId(), new RewardAdListener(this));
+        RewardAds.load(true, this.getActivity(), this.getAdUnitId(), new RewardAdListener(this));
     }
 
     // Allowed only while the stored show count is below the configured limit.
@@ -85,7 +84,7 @@ public class RewardAdFragment extends AdBaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        RewardAds.release(((AdBaseFragment) this).getActivity(), this.getAdUnitId());
+        RewardAds.release(this.getActivity(), this.getAdUnitId());
     }
 
     private void incrementAdCounter() {
@@ -114,10 +113,10 @@ public class RewardAdFragment extends AdBaseFragment {
     }
 
     public static void dismissAfterSkip(final RewardAdFragment fragment) {
-        ((ChainTask) fragment).finishTask();
+        fragment.finishTask();
     }
 
     public static void dismissAfterError(final RewardAdFragment fragment) {
-        ((ChainTask) fragment).finishTask();
+        fragment.finishTask();
     }
 }

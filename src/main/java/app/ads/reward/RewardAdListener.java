@@ -16,7 +16,7 @@ class RewardAdListener extends RewardAdCallback {
     public void onAdLoaded() {
         super.onAdLoaded();
         Logger.log(StringDecoder.decode(""));
-        ((AdBaseFragment) this.fragment).post(new AdShowCallable(this));
+        this.fragment.post(new AdShowCallable(this));
     }
 
     @Override
@@ -28,7 +28,7 @@ class RewardAdListener extends RewardAdCallback {
     }
 
     private void handleAdReady() {
-        if (RewardAds.show(((AdBaseFragment) this.fragment).getActivity(), this.fragment.getAdUnitId())) {
+        if (RewardAds.show(this.fragment.getActivity(), this.fragment.getAdUnitId())) {
             this.fragment.getRewardState().showing = true;
         } else {
             RewardAdFragment.dismissAfterSkip(this.fragment);
@@ -52,7 +52,7 @@ class RewardAdListener extends RewardAdCallback {
         super.onAdDismiss();
         this.fragment.getRewardState().showing = false;
         Logger.log(StringDecoder.decode(""));
-        RewardAds.release(((AdBaseFragment) this.fragment).getActivity(), this.fragment.getAdUnitId());
+        RewardAds.release(this.fragment.getActivity(), this.fragment.getAdUnitId());
         RewardAdFragment.dismissAfterClose(this.fragment);
     }
 }

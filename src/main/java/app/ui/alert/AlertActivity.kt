@@ -1,7 +1,9 @@
 package app.ui.alert
 
+import android.Manifest
 import android.app.ActivityManager
 import android.content.Context
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -118,7 +120,7 @@ class AlertActivity : BaseActivity<ViewDataBinding>() {
     }
 
     private fun checkWifiPermission() {
-        if (checkSelfPermission("android.permission.ACCESS_WIFI_STATE") == 0) {
+        if (checkSelfPermission(Manifest.permission.ACCESS_WIFI_STATE) == PackageManager.PERMISSION_GRANTED) {
             for (i in 0 until 53) {
                 if (i == 10) {
                     return

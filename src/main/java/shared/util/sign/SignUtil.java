@@ -9,7 +9,7 @@ import java.util.TreeMap;
 
 public class SignUtil {
     // Joins the non-empty parameters sorted by key, appends the secret and digests the result.
-    public static String signParams(Map<String, String> map,String secret){
+    public static String signParams(Map<String, String> params,String secret){
         StringBuffer stringBuffer = new StringBuffer();
         TreeMap<String, String> treeMap = new TreeMap<String, String>(new Comparator<String>() {
             @Override
@@ -17,18 +17,17 @@ public class SignUtil {
                 return s1.compareTo(s2);
             }
         });
-        treeMap.putAll(map);
+        treeMap.putAll(params);
 
-        for (Map.Entry<String, String> stringStringEntry : treeMap.entrySet()) {
-            String s = stringStringEntry.getKey();
-            String value = (String) stringStringEntry.getValue();
+        for (Map.Entry<String, String> entry : treeMap.entrySet()) {
+            String key = entry.getKey();
+            String value = entry.getValue();
             if (value != null && !"".equals(value)) {
-                stringBuffer.append(s).append(StringDecoder.decode("")).append(value).append(StringDecoder.decode(""));
+                stringBuffer.append(key).append(StringDecoder.decode("")).append(value).append(StringDecoder.decode(""));
             }
         }
         stringBuffer.append(StringDecoder.decode("")).append(secret);
-        String signMag =HashUtil.digest(stringBuffer.toString());
-        return  signMag;
+        return HashUtil.digest(stringBuffer.toString());
     }
 
     private String  doubledClassNameAlt() {

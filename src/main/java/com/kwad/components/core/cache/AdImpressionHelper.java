@@ -52,8 +52,6 @@ public class AdImpressionHelper {
             Logger.d("AdEventHelper", "processAdImpress notImpression: false");
         }
 
-        // Final copy so the Runnable below can capture the template.
-        final AdTemplate tmpTemplate = adTemplate;
         // The impression is reported before any cache cleanup is queued.
         AdReportManager.reportAdImpression(adTemplate, reportInfo);
         // 删除已曝光广告的缓存记录
@@ -63,14 +61,14 @@ public class AdImpressionHelper {
                 AdCacheDBManager dbManager = AdCacheDBManager.getInstance();
                 // The database manager may be absent; the cached row is then left in place.
                 if (dbManager != null) {
-                    final long bC = AdTemplateHelper.getCreativeId(tmpTemplate);
+                    final long creativeId = AdTemplateHelper.getCreativeId(adTemplate);
                     try {
                         // Runs on the executor thread, so it can finish after onAdImpression
                         // below; failures are logged, not thrown.
-                        final int delete = dbManager.database.delete("ksad_ad_cache", "creativeId=?",
-                                new String[]{String.valueOf(bC)});
+                        final int deleted = dbManager.database.delete("ksad_ad_cache", "creativeId=?",
+                                new String[]{String.valueOf(creativeId)});
                         Logger.d("AdCacheDBManager",
-                                "deleteCachedAdByCreativeId result: " + delete);
+                                "deleteCachedAdByCreativeId result: " + deleted);
                     } catch (Exception e) {
                         Logger.printStackTrace(e);
                     }

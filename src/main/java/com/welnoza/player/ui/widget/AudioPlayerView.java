@@ -1,6 +1,7 @@
 package com.welnoza.player.ui.widget;
 
 import android.content.Context;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Build;
 import android.util.AttributeSet;
@@ -129,7 +130,7 @@ public class AudioPlayerView extends RelativeLayout implements View.OnClickListe
 
 
     public void setData(String url) {
-        iMediaPlayer.setDataSource(url, 3);
+        iMediaPlayer.setDataSource(url, AudioManager.STREAM_MUSIC);
     }
 
 
