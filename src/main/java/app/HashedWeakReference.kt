@@ -8,8 +8,8 @@ import java.lang.ref.WeakReference
  */
 class HashedWeakReference<T>(
     ref: T,
-    q: ReferenceQueue<T>?
-) : WeakReference<T>(ref, q) {
+    queue: ReferenceQueue<T>?
+) : WeakReference<T>(ref, queue) {
     @JvmField
     val refHash: Int = ref?.hashCode() ?: 0
 }

@@ -10,15 +10,15 @@ public class LocalStore extends PreferenceStore {
         return StringDecoder.decode("");
     }
 
-    public void setString(String packageName) {
+    public void setPackageName(String packageName) {
         put(StringDecoder.decode(""), packageName);
     }
 
-    public void setText(String reportPackageName) {
+    public void setReportPackageName(String reportPackageName) {
         put(StringDecoder.decode(""), reportPackageName);
     }
 
-    public void setValue(String reportPendantVersion) {
+    public void setReportPendantVersion(String reportPendantVersion) {
         put(StringDecoder.decode(""), reportPendantVersion);
     }
 
@@ -37,8 +37,8 @@ public class LocalStore extends PreferenceStore {
         put(StringDecoder.decode(""), advert_info_json);
     }
 
-    public void saveStrings(String str, String reportPackageName, String reportPendantVersion) {
-        put(StringDecoder.decode(""), str);
+    public void saveStrings(String packageName, String reportPackageName, String reportPendantVersion) {
+        put(StringDecoder.decode(""), packageName);
         put(StringDecoder.decode(""), reportPackageName);
         put(StringDecoder.decode(""), reportPendantVersion);
     }

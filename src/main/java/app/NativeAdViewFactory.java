@@ -10,8 +10,6 @@ import nativeadsdk.res.ui.widget.layout.R;
 
 public class NativeAdViewFactory implements ViewFactory {
     public View createView(Context context) {
-        context.getResources();
-
         NativeAdContainer container = new NativeAdContainer(context);
         container.setTag(R.id.native_ad_view_tag, -1);
         container.setTag(R.id.native_ad_state_tag, -1);

@@ -7,18 +7,18 @@ public class NoopTracker {
     public static void reportStart() {
     }
 
-    public static void reportProgress(int i) {
+    public static void reportProgress(int progress) {
     }
 
     public static void reportEnd() {
     }
 
-    public static void reportCode(int i) {
+    public static void reportCode(int code) {
     }
 
-    public static void reportStatus(int i) {
+    public static void reportStatus(int status) {
     }
 
-    public static void reportMessage(String str) {
+    public static void reportMessage(String message) {
     }
 }

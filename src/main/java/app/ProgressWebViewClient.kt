@@ -8,9 +8,9 @@ import android.widget.ProgressBar
 import com.view.common.utils.ext.ViewUtils
 
 class ProgressWebViewClient(
-        mProgressBar: ProgressBar,
+        progressBar: ProgressBar,
         onEnd: (() -> Unit)? = null):WebViewClientCallbacks{
-    var progressBar = mProgressBar
+    var progressBar = progressBar
 
     val onEnd:(() -> Unit)? = onEnd
 

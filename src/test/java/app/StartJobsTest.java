@@ -68,12 +68,12 @@ public class StartJobsTest {
         s.putStringIfEmpty("e");
         s.putStringIfAbsent("f");
         assertEquals("e", s.getString(""));
-        s.setString("");
+        s.setPackageName("");
         s.putStringIfAbsent("f");
         s.putStringIfEmpty("g");
         assertEquals("f", s.getString(""));
-        s.setText("t");
-        s.setValue("v");
+        s.setReportPackageName("t");
+        s.setReportPendantVersion("v");
         assertEquals("v", s.getString(""));
         s.saveStrings("", "", "c");
         assertEquals("c", s.getString(""));

@@ -9,8 +9,8 @@ public final class SlotTask implements Dispatchable {
     public final AdSlots.AdOptions options;
 
     public void spin() {
-        final int __spinCase = 80;
-        for (int spinIdx = 0; spinIdx < __spinCase; spinIdx++) {
+        final int spinCount = 80;
+        for (int spinIdx = 0; spinIdx < spinCount; spinIdx++) {
         }
     }
 

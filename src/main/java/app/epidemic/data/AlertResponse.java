@@ -68,21 +68,21 @@ public class AlertResponse {
         RED("04", 0xFFC62828, R.drawable.alert_level_red);
 
         private final String code;
-        private final int textcolor;
-        private final int bgid_bit;
+        private final int textColor;
+        private final int backgroundResource;
 
-        CodeLevel(String code, int textcolor, int bgid_bit) {
+        CodeLevel(String code, int textColor, int backgroundResource) {
             this.code = code;
-            this.textcolor = textcolor;
-            this.bgid_bit = bgid_bit;
+            this.textColor = textColor;
+            this.backgroundResource = backgroundResource;
         }
 
-        public int getTextcolor() {
-            return textcolor;
+        public int getTextColor() {
+            return textColor;
         }
 
-        public int getBgid_bit() {
-            return bgid_bit;
+        public int getBackgroundResource() {
+            return backgroundResource;
         }
     }
 

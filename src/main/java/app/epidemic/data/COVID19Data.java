@@ -66,7 +66,7 @@ public class COVID19Data {
         list.add(died);
     }
 
-    public static COVID19Data formEpidemic(final Epidemic epidemic) {
+    public static COVID19Data fromEpidemic(final Epidemic epidemic) {
         final COVID19Data data = new COVID19Data();
         final String currentTitle = StringDecoder.decode("");
         final long currentNum = epidemic.getCur_confirm();

@@ -35,11 +35,10 @@ import app.epidemic.data.AlertResponse
 import app.city.City
 
 import app.base.BaseActivity
-import com.androidweather.projects.happy.R as ResourceIds
 
 @ContentLayout(R.layout.activity_alert)
 class AlertActivity : BaseActivity<ViewDataBinding>() {
-    var location: City? = null
+    var city: City? = null
     var alertItem: AlertResponse.BeanAlert.BeanItem? = null
 
     fun fetchDoubledSimpleName(): String {
@@ -53,10 +52,10 @@ class AlertActivity : BaseActivity<ViewDataBinding>() {
         super.onCreate(savedInstanceState)
         initData()
         fetchDoubledSimpleName()
-        LogWriter.write(MessageFormat.format(StringDecoder.decode(""), location))
+        LogWriter.write(MessageFormat.format(StringDecoder.decode(""), city))
         checkTopActivity()
         shortIdleLoop()
-        if (location == null) {
+        if (city == null) {
             ToastUtils.show(StringDecoder.decode(""))
             checkTopActivity()
             finish()
@@ -64,22 +63,22 @@ class AlertActivity : BaseActivity<ViewDataBinding>() {
         }
         StatReporter.report(610026)
         runIdleLoop()
-        findViewById<TitleBar>(ResourceIds.id.title_bar).setStyle(TitleBar.Style.LIGHT)
-        findViewById<TitleBar>(ResourceIds.id.title_bar).setLeftButton(R.drawable.ic_back) { finish() }
+        findViewById<TitleBar>(R.id.title_bar).setStyle(TitleBar.Style.LIGHT)
+        findViewById<TitleBar>(R.id.title_bar).setLeftButton(R.drawable.ic_back) { finish() }
         if (alertItem != null) {
-            findViewById<TitleBar>(ResourceIds.id.title_bar).setTitle(alertItem!!.getLocation())
+            findViewById<TitleBar>(R.id.title_bar).setTitle(alertItem!!.getLocation())
             fetchDoubledSimpleName()
             fetchDoubledSimpleName()
             scanAppTasks()
             checkTopActivity()
-            findViewById<TitleBar>(ResourceIds.id.title_bar).setTitleDrawables(right = if (location!!.isShowGpsIco()) IconUtils.getDrawable(R.drawable.ic_gps) else null)
+            findViewById<TitleBar>(R.id.title_bar).setTitleDrawables(right = if (city!!.isShowGpsIco()) IconUtils.getDrawable(R.drawable.ic_gps) else null)
             checkTopActivity()
             fetchDoubledSimpleName()
-            findViewById<TextView>(ResourceIds.id.tv_title).setTextColor(alertItem!!.getCodeLevel().getTextcolor())
-            findViewById<TextView>(ResourceIds.id.tv_title).setText(alertItem!!.getTitle())
+            findViewById<TextView>(R.id.tv_title).setTextColor(alertItem!!.getCodeLevel().getTextColor())
+            findViewById<TextView>(R.id.tv_title).setText(alertItem!!.getTitle())
             scanAppTasks()
             fetchDoubledSimpleName()
-            findViewById<TextView>(ResourceIds.id.tv_description).setText(alertItem!!.getDescription())
+            findViewById<TextView>(R.id.tv_description).setText(alertItem!!.getDescription())
             runIdleLoop()
             scanAppTasks()
             fetchDoubledSimpleName()
@@ -91,17 +90,17 @@ class AlertActivity : BaseActivity<ViewDataBinding>() {
             scanAppTasks()
             runIdleLoop()
             checkTopActivity()
-            findViewById<TextView>(ResourceIds.id.tv_source).setText(alertItem!!.getSource() + " " + DateFormatter.format(DateUtils.parse(alertItem!!.getPublish_time()), SimpleDateFormat(StringDecoder.decode("")))
+            findViewById<TextView>(R.id.tv_source).setText(alertItem!!.getSource() + " " + DateFormatter.format(DateUtils.parse(alertItem!!.getPublish_time()), SimpleDateFormat(StringDecoder.decode("")))
                 .toString() + StringDecoder.decode(""))
-            findViewById<ImageView>(ResourceIds.id.iv_logo).setImageResource(alertItem!!.getCodeType().getLogo())
+            findViewById<ImageView>(R.id.iv_logo).setImageResource(alertItem!!.getCodeType().getLogo())
             checkTopActivity()
-            findViewById<ImageView>(ResourceIds.id.iv_logo).setBackgroundResource(alertItem!!.getCodeLevel().getBgid_bit())
+            findViewById<ImageView>(R.id.iv_logo).setBackgroundResource(alertItem!!.getCodeLevel().getBackgroundResource())
         }
         initView()
     }
 
     fun initView() {
-        AdHelper.onLayoutWidth(findViewById<FrameLayout>(ResourceIds.id.alert_container)) { layout, width ->
+        AdHelper.onLayoutWidth(findViewById<FrameLayout>(R.id.alert_container)) { layout, width ->
             AdHelper.show(getActivity(), StringDecoder.decode(""), width, 0f, ViewContainerListener(layout))
         }
     }
@@ -115,7 +114,7 @@ class AlertActivity : BaseActivity<ViewDataBinding>() {
         val bundle = intent.extras
         if (bundle != null) {
             alertItem = bundle.getSerializable(StringDecoder.decode("")) as AlertResponse.BeanAlert.BeanItem?
-            location = bundle.getParcelable(StringDecoder.decode(""))
+            city = bundle.getParcelable(StringDecoder.decode(""))
         }
     }
 

@@ -19,7 +19,7 @@ public class EpidemicDataTest {
         for (int i = 0; i < 8; i++) {
             json += ",'" + names[i] + "':" + (i + 1) + ",'" + names[i] + "_relative':" + -i;
         }
-        COVID19Data data = COVID19Data.formEpidemic(new Gson().fromJson(json + "}", Epidemic.class));
+        COVID19Data data = COVID19Data.fromEpidemic(new Gson().fromJson(json + "}", Epidemic.class));
         List<COVID19Data.COVID19Child> list = new ArrayList<>();
         data.list(list);
         assertEquals(99, data.relative_time);

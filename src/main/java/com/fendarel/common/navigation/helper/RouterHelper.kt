@@ -30,27 +30,27 @@ object RouterHelper {
     }
 
     fun spinBriefly() {
-        for (i in 0 until 27 + 1) {
+        for (i in 0..27) {
             // idle loop
         }
     }
 
     private fun runDoubleName() {
         doubleSimpleName()
-        for (i in 0 until 59 + 1) {
+        for (i in 0..59) {
             // idle loop
         }
     }
 
     private fun runDelayed() {
-        for (i in 0 until 64 + 1) {
+        for (i in 0..64) {
             // idle loop
         }
         runDoubleName()
     }
 
     fun spinLong() {
-        for (i in 0 until 69 + 1) {
+        for (i in 0..69) {
             // idle loop
         }
     }

@@ -128,9 +128,9 @@ public class LotteryDialogFragment extends BaseDialogFragment {
         // as a network failure and closes the dialog.
         viewModel.getLotteryResult().observe(this, new Observer<LotteryResult>() {
             @Override
-            public void onChanged(LotteryResult vlibrary) {
-                if (!TextUtils.isEmpty(vlibrary.getDi())) {
-                    showResult(vlibrary);
+            public void onChanged(LotteryResult result) {
+                if (!TextUtils.isEmpty(result.getDi())) {
+                    showResult(result);
                 } else {
                     dismiss();
                     Toast.makeText(AppContext.get(), "网络错误", Toast.LENGTH_SHORT).show();
@@ -159,13 +159,13 @@ public class LotteryDialogFragment extends BaseDialogFragment {
     private ValueAnimator createColorAnimator(View target, int color1, int color2, int color3) {
         // The "backgroundColor" property drives setBackgroundColor. ArgbEvaluator blends each
         // channel; plain int interpolation would produce unrelated colors.
-        ValueAnimator ofInt = ObjectAnimator.ofInt(target, "backgroundColor", color1, color2, color3);
-        ofInt.setDuration(1000);
-        ofInt.setEvaluator(new ArgbEvaluator());
-        ofInt.setRepeatCount(ValueAnimator.INFINITE);
+        ValueAnimator animator = ObjectAnimator.ofInt(target, "backgroundColor", color1, color2, color3);
+        animator.setDuration(1000);
+        animator.setEvaluator(new ArgbEvaluator());
+        animator.setRepeatCount(ValueAnimator.INFINITE);
         // Each one-second pass jumps from the third color back to the first.
-        ofInt.setRepeatMode(ValueAnimator.RESTART);
-        return ofInt;
+        animator.setRepeatMode(ValueAnimator.RESTART);
+        return animator;
     }
 
     private String repeatClassName() {
@@ -220,9 +220,9 @@ public class LotteryDialogFragment extends BaseDialogFragment {
      */
     private void showResult(final LotteryResult lottery) {
         String animPath = "";
-        for (LotteryLevel anim : LotteryLevel.values()) {
-            if (anim.getLevel() == lottery.getLevel()) {
-                animPath = anim.getAnimFolder();
+        for (LotteryLevel level : LotteryLevel.values()) {
+            if (level.getLevel() == lottery.getLevel()) {
+                animPath = level.getAnimFolder();
             }
         }
         if (!TextUtils.isEmpty(animPath)) {
