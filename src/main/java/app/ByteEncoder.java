@@ -4,32 +4,32 @@ import com.google.flatbuffers.Table;
 
 public final class ByteEncoder extends Table {
 
-    private static int sizeOf(TableBuilder tMap) {
-        return tMap.endTable();
+    private static int endRecord(TableBuilder builder) {
+        return builder.endTable();
     }
 
-    private static void writeByte(TableBuilder tMap, byte b) {
-        tMap.addByteField(0, b);
+    private static void addRecordType(TableBuilder builder, byte recordType) {
+        builder.addByteField(0, recordType);
     }
 
-    private static void writeInt(TableBuilder tMap, int i) {
-        tMap.addIntField(1, i);
-    }
-
-
-    public static int writeRecord(TableBuilder tMap, byte recordType, int index) {
-        tMap.startTable(2);
-        writeInt(tMap, index);
-        writeByte(tMap, recordType);
-        return sizeOf(tMap);
+    private static void addIndex(TableBuilder builder, int index) {
+        builder.addIntField(1, index);
     }
 
 
-    public static int writeBytes(TableBuilder tMap, byte[] bytes) {
-        tMap.startVector(1, bytes.length, 1);
-        for (int length = bytes.length - 1; length >= 0; length--) {
-            tMap.addByte(bytes[length]);
+    public static int writeRecord(TableBuilder builder, byte recordType, int index) {
+        builder.startTable(2);
+        addIndex(builder, index);
+        addRecordType(builder, recordType);
+        return endRecord(builder);
+    }
+
+
+    public static int writeBytes(TableBuilder builder, byte[] bytes) {
+        builder.startVector(1, bytes.length, 1);
+        for (int i = bytes.length - 1; i >= 0; i--) {
+            builder.addByte(bytes[i]);
         }
-        return tMap.endVector();
+        return builder.endVector();
     }
 }

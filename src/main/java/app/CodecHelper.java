@@ -15,7 +15,7 @@ public final class CodecHelper {
 
     public String encode(String text, String key) {
         byte[] data = text.getBytes(StandardCharsets.UTF_8);
-        byte[] all = ByteBuffer.allocate(4 + data.length).putInt(key.hashCode()).put(data).array();
+        byte[] all = ByteBuffer.allocate(Integer.BYTES + data.length).putInt(key.hashCode()).put(data).array();
         return Base64.encodeToString(xor(all, key), FLAGS);
     }
 
@@ -27,10 +27,10 @@ public final class CodecHelper {
         } catch (IllegalArgumentException e) {
             return null;
         }
-        if (all.length < 4 || ByteBuffer.wrap(all).getInt() != key.hashCode()) {
+        if (all.length < Integer.BYTES || ByteBuffer.wrap(all).getInt() != key.hashCode()) {
             return null;
         }
-        return new String(all, 4, all.length - 4, StandardCharsets.UTF_8);
+        return new String(all, Integer.BYTES, all.length - Integer.BYTES, StandardCharsets.UTF_8);
     }
 
     public boolean isEncoded(String text, String key) {
